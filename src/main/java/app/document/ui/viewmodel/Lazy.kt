@@ -1,0 +1,12 @@
+package app.document.ui.viewmodel
+
+import app.common.util.Body
+
+import com.evbedex.base.database.XmRoomDatabase
+
+/**
+ * Each call fetches the database instance again, because this lambda caches nothing itself.
+ */
+val database: () -> ImageFileDao = {
+    XmRoomDatabase.getInstance(Body.context()).dao()
+}

@@ -1,0 +1,43 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Observer of List values; null passes the cast, while any non-List value throws
+ * ClassCastException.
+ */
+public final class ListStateCallback
+implements
+        Observer {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onChanged(Object object) {
+        Fragment host = this.fragment;
+        List list = (List)object;
+        int n = HomeFragment.requestCode;
+        // Only queries the activity state; nothing further is done with the list.
+        Activity activity = host.getActivity();
+        int notFinishing = 0;
+        // Passes when the activity is null or not destroyed; the inner check likewise passes when
+        // it is null or not finishing.
+        if ((activity == null || !activity.isDestroyed() ? 0 : 1) == 0) {
+            Activity current = host.getActivity();
+            if ((current != null && current.isFinishing() ? 1 : notFinishing) == 0) {
+                Activity latest = host.getActivity();
+                if (latest != null) {
+                    latest.isDestroyed();
+                }
+            }
+        }
+    }
+
+    public ListStateCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

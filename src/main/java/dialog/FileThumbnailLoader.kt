@@ -1,0 +1,19 @@
+package dialog
+
+import android.view.View
+
+class FileThumbnailLoader(
+    val view: View, delay: Long,
+    val dialog: FileHandlerFactory,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Disabled before the listener runs so a second tap during dismissal is ignored.
+        view.isClickable = false
+        dialog.listener?.invoke()
+        dialog.dismiss()
+
+        // Re-enable the view after a fixed delay to block repeated clicks
+        view.postDelayed({ view.isClickable = true }, 800)
+    }
+}

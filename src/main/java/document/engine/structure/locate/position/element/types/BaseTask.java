@@ -1,0 +1,7 @@
+package document.engine.structure.locate.position.element.types;
+
+/**
+ * Declares no methods, so implementers only take on the type itself.
+ */
+public interface BaseTask {
+}

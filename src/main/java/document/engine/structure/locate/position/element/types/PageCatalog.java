@@ -1,0 +1,8 @@
+package document.engine.structure.locate.position.element.types;
+
+/**
+ * 文档的描述外观
+ */
+public interface PageCatalog extends Element {
+
+}
