@@ -3,8 +3,6 @@ package app.config.profile;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.android.oubin.activity.CommonWebActivity;
 import com.android.oubin.fragment.MeFragment;
 
@@ -23,7 +21,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Fragment fragment = this.fragment;
+      MeFragment fragment = this.fragment;
       int i = MeFragment.pageIndex;
       u947du7a3fu7af8u6984u447u703cu7ec1u509eu4edau934auff49u619cu95afu444u528b_2.闂撹帎鑼岄哀(fragment, "this$0");
       // The fragment provides the Intent's Context and launches the activity, so it must be

@@ -22,6 +22,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
@@ -44,6 +45,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -209,8 +211,8 @@ public final class FileUtilsKt {
     }
 
     /**
-     * When the path has an extension, that extension string is returned as is. The content
-     * resolver's type is asked only for an extensionless or pathless uri, and "" is returned when
+     * When the path has an extension MimeTypeMap knows, its MIME type is returned ("pdf" gives
+     * "application/pdf"). Otherwise the content resolver's type is asked, and "" is returned when
      * it has none or throws IllegalStateException.
      */
     public static final String getMimeType(Context context, Uri uri) {
@@ -220,7 +222,7 @@ public final class FileUtilsKt {
         String path = uri.getPath();
         String str = "";
         if (path == null) mimeType = "";
-        else mimeType = BaseFileHandler.getFileExtension(path);
+        else mimeType = Objects.toString(MimeTypeMap.getSingleton().getMimeTypeFromExtension(BaseFileHandler.getFileExtension(path)), "");
         boolean z = mimeType.length() == 0;
         if (z) {
             try {

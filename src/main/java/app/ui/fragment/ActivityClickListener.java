@@ -21,7 +21,7 @@ implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the click is ignored and no request is sent.
         if (activity != null) {
-            ActivityRequestCallback callback = new ActivityRequestCallback(fragment);
+            StorageAccessAction callback = new StorageAccessAction(fragment);
             RequestManager.execute(new Request(activity, callback));
         }
     }

@@ -17,6 +17,7 @@ import com.dodg.gtsdepriv.R
 import com.mc.filemanager.activity.AudioListActivity
 import com.mc.filemanager.activity.ImageFolderActivity
 import com.mc.filemanager.activity.MimeTypesActivity
+import core.base.app.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,7 +53,7 @@ class HomeFragment : Fragment() {
         mHomeViewModel.items.observe(viewLifecycleOwner,ResumeStateGuard(this))
         mHomeViewModel.audioItems.observe(viewLifecycleOwner,ActivityStateCallback(this))
         mHomeViewModel.recentItems.observe(viewLifecycleOwner,ViewStateGuard(this))
-        mHomeViewModel.documentItems.observe(viewLifecycleOwner,ActivityClickListener(this))
+        mHomeViewModel.documentItems.observe(viewLifecycleOwner,ListStateCallback(this))
         // Pages load here only when every permission in Rules.PERMISSIONS is already granted.
         context?.let {
             if(PermissionChecker.check(it, Rules.PERMISSIONS)){
@@ -61,13 +62,15 @@ class HomeFragment : Fragment() {
         }
         // Safe calls skip a listener when rootView is null or the id is absent from the layout.
         rootView?.findViewById<ImageView>(R.id.ivMe)?.setOnClickListener(OpenMeActivityListener(this))
-        rootView?.findViewById<ImageView>(R.id.ivTop)?.setOnClickListener(BaseTask(this))
+        rootView?.findViewById<ImageView>(R.id.ivTop)?.setOnClickListener(ActivityClickListener(this))
         rootView?.findViewById<ImageView>(R.id.clRecent)?.setOnClickListener(RetryClickListener(this))
         rootView?.findViewById<ImageView>(R.id.clVideo)?.setOnClickListener(LoadClickListener(this))
         rootView?.findViewById<ImageView>(R.id.clAudio)?.setOnClickListener(ShareClickListener(this))
         rootView?.findViewById<ImageView>(R.id.clDocument)?.setOnClickListener(DataClickListener(this))
         rootView?.findViewById<ImageView>(R.id.clImage)?.setOnClickListener(PageLoadClickListener(this))
     }
+
+    fun getHostActivity(): BaseActivity? = activity as? BaseActivity
 
     fun loadPages() {
         // Recent files load on the IO dispatcher in the ViewModel scope. The categories below load
@@ -85,6 +88,7 @@ class HomeFragment : Fragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val requestCode = 1
 
         @JvmStatic
         fun openCategory(fragment: HomeFragment, type: String) {

@@ -13,10 +13,10 @@ public final class PageLoadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.host;
         BaseActivity activity = homeFragment.getHostActivity();
-        // When getHostActivity gives null the click is dropped: no FileOpener is built and no task
-        // reaches TaskRunner.
+        // When getHostActivity gives null the click is dropped: no ImageFolderAction is built and no
+        // task reaches TaskRunner.
         if (activity != null) {
-            FileOpener callback = new FileOpener(homeFragment);
+            ImageFolderAction callback = new ImageFolderAction(homeFragment);
             TaskRunner.run(new CallbackTask(activity, callback));
         }
     }

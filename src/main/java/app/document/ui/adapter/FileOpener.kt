@@ -3,12 +3,14 @@ package app.document.ui.adapter
 import app.base.ui.ui.ui.BaseViewHolder
 import app.document.ui.model.PictureItem
 
+typealias PictureGroupAdapter = HomeFragment
+
 class FileOpener(
     val homeFragment: PictureGroupAdapter,
     val holder: BaseViewHolder
 ) : (Int, PictureItem) -> Unit {
     override fun invoke(p1: Int, p2: PictureItem) {
         // The group position is read at click time, not when this object is built.
-        homeFragment.onItemClick?.invoke(holder.adapterPosition, p1, p2)
+        homeFragment.onItemLongClick?.invoke(holder.adapterPosition, p1, p2)
     }
 }

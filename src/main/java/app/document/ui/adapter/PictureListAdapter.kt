@@ -35,14 +35,14 @@ class PictureListAdapter(
         }
         // Time and the more button are bound only for the list view type.
         if (viewType == ViewType.List) {
-            holder?.setText(R.id.tv_name, item?.name)
-            holder?.setText(R.id.tv_time, item?.time)
+            holder?.setText(R.id.tv_name, item?.fileName)
+            holder?.setText(R.id.tv_time, item?.date)
             val ivMore = holder?.getView(R.id.iv_more) as ImageView?
             ivMore?.setOnClickListener {
                 holder?.let { onItemClick?.invoke(it.itemPosition) }
             }
             ivSelect?.setImageResource(
-                if (item?.selected == true) {
+                if (item?.isDelete == true) {
                     R.drawable.ic_list_select
                 } else {
                     R.drawable.ic_list_normal
@@ -50,13 +50,13 @@ class PictureListAdapter(
             )
         } else {
             ivSelect?.setImageResource(
-                if (item?.selected == true) {
+                if (item?.isDelete == true) {
                     R.drawable.ic_grid_select
                 } else {
                     R.drawable.ic_grid_normal
                 }
             )
-            holder?.setText(R.id.tv_name, item?.name)
+            holder?.setText(R.id.tv_name, item?.fileName)
         }
     }
 }

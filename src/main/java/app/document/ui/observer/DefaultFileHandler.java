@@ -7,7 +7,7 @@ import com.mc.filemanager.view.SpaceView;
 
 import java.util.List;
 
-import app.browser.ui.list.adapter.FileListAdapter;
+import app.document.ui.adapter.PictureListAdapter;
 import app.document.ui.holder.ChartHolder;
 import app.document.ui.model.StorageStats;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class DefaultFileHandler implements Observer {
         List list = (List) obj;
         int i = DocumentFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-        FileListAdapter fileListAdapter = documentFragment.handler;
+        PictureListAdapter fileListAdapter = documentFragment.handler;
         // The list is applied before the chart checks, so it updates even when no chart holder or
         // bar exists.
         if (fileListAdapter != null) {

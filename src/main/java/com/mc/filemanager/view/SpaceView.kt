@@ -19,7 +19,7 @@ class SpaceView constructor(
 
     var mY: Float = 0f
 
-    var mWidth: Int? = 0
+    @JvmField var viewWidth: Int? = 0
     var mHeight: Int? = 0
 
     var paint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -29,20 +29,20 @@ class SpaceView constructor(
         paint?.strokeWidth = getContext().resources.getDimension(R.dimen.cpt_8dp)
     }
 
-    var videoWidth: Float = 0f
-    var audioWidth: Float = 0f
-    var appWidth: Float = 0f
-    var documentWidth: Float = 0f
-    var imageWidth: Float = 0f
-    var freeWidth: Float = 0f
-    var otherWidth: Float = 0f
+    @JvmField var videoWidth: Float = 0f
+    @JvmField var audioWidth: Float = 0f
+    @JvmField var appWidth: Float = 0f
+    @JvmField var docWidth: Float = 0f
+    @JvmField var imageWidth: Float = 0f
+    @JvmField var freeWidth: Float = 0f
+    @JvmField var otherWidth: Float = 0f
 
     /**
      * Each segment starts where the previous one ended, so widths are pixel lengths and drawing
      * order fixes left-to-right order. Example: videoWidth 40 and audioWidth 20 put audio from
      * x=40 to x=60.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         var start = 0f
@@ -79,11 +79,11 @@ class SpaceView constructor(
         canvas?.drawLine(
             start,
             mY,
-            start + documentWidth, mY,
+            start + docWidth, mY,
             paint!!
         )
 
-        start += documentWidth
+        start += docWidth
         paint?.color = Color.parseColor("#27A6FE")
         canvas?.drawLine(
             start,
@@ -104,7 +104,7 @@ class SpaceView constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        mWidth = w
+        viewWidth = w
         mHeight = h
 
         // Centers the stroke vertically; until the first size change, mY stays 0.

@@ -1,0 +1,7 @@
+package app.common.util;
+
+public final class AppUtils {
+    public static String getAppPackageName() {
+        return Body.context().getPackageName();
+    }
+}

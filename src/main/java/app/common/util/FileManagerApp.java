@@ -1,0 +1,14 @@
+package app.common.util;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class FileManagerApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Body.init(this);
+        ARouter.init(this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.core.app.file;
+
+public interface FileHandler {
+}

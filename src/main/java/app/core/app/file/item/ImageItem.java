@@ -1,0 +1,4 @@
+package app.core.app.file.item;
+
+public interface ImageItem {
+}

@@ -1,0 +1,4 @@
+package app.core.app.model;
+
+public interface ResolvedImage {
+}

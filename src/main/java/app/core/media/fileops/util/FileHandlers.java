@@ -1,0 +1,9 @@
+package app.core.media.fileops.util;
+
+public interface FileHandlers {
+    interface FileHandler {
+    }
+
+    interface FileHandlerFactory {
+    }
+}

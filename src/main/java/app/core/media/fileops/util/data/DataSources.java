@@ -1,0 +1,6 @@
+package app.core.media.fileops.util.data;
+
+public interface DataSources {
+    interface Source {
+    }
+}

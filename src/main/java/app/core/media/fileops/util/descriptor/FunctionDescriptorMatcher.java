@@ -1,0 +1,4 @@
+package app.core.media.fileops.util.descriptor;
+
+public interface FunctionDescriptorMatcher {
+}

@@ -1,0 +1,4 @@
+package app.core.media.fileops.util.loader;
+
+public interface ByteData {
+}

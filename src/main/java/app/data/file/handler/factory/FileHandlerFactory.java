@@ -1,0 +1,6 @@
+package app.data.file.handler.factory;
+
+public interface FileHandlerFactory {
+   interface DefaultFileHandler {
+   }
+}

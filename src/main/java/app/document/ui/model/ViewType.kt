@@ -1,0 +1,3 @@
+package app.document.ui.model
+
+enum class ViewType { List, Grid }

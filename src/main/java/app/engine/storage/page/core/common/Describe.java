@@ -1,0 +1,4 @@
+package app.engine.storage.page.core.common;
+
+public interface Describe {
+}

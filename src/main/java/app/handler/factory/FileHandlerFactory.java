@@ -1,0 +1,4 @@
+package app.handler.factory;
+
+public interface FileHandlerFactory {
+}

@@ -1,0 +1,4 @@
+package app.main.ui.common;
+
+public interface Predicate<T> {
+}

@@ -1,0 +1,4 @@
+package app.main.ui.drawable;
+
+public interface Frame {
+}

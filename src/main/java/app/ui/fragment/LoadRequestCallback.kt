@@ -1,0 +1,8 @@
+package app.ui.fragment
+
+class LoadRequestCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        fragment.loadPages()
+        HomeFragment.openCategory(fragment, "videos")
+    }
+}

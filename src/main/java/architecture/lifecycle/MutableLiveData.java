@@ -1,0 +1,4 @@
+package architecture.lifecycle;
+
+public class MutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
+}

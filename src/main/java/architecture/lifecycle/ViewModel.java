@@ -1,0 +1,4 @@
+package architecture.lifecycle;
+
+public class ViewModel extends androidx.lifecycle.ViewModel {
+}

@@ -1,0 +1,3 @@
+package body
+
+object VoidResult

@@ -1,0 +1,5 @@
+package body.jvm.model
+
+interface TaskCallback {
+    fun applyCallback(it: Any?): Any
+}

@@ -1,0 +1,3 @@
+package body.jvm.support
+
+abstract class BaseTask(arity: Int)

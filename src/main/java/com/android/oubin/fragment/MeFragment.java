@@ -1,0 +1,38 @@
+package com.android.oubin.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dodg.gtsdepriv.R;
+
+import app.config.profile.BeiAnClickListener;
+import app.config.profile.FileThumbnailLoader;
+import app.config.profile.UserAgreementClickListener;
+
+/**
+ * Rows that open the filing page, the privacy policy and the user agreement.
+ */
+public class MeFragment extends Fragment {
+    public static final int pageIndex = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_me, container, false);
+        view.findViewById(R.id.tvBeiAn).setOnClickListener(new BeiAnClickListener(this));
+        view.findViewById(R.id.tvPrivacy).setOnClickListener(new FileThumbnailLoader(this));
+        view.findViewById(R.id.tvAgreement).setOnClickListener(new UserAgreementClickListener(this));
+        return view;
+    }
+
+    /**
+     * The Context the row listeners build their Intents with; throws when detached.
+     */
+    public final Context 閺嬮帉鐧炶緩() {
+        return requireContext();
+    }
+}

@@ -1,0 +1,4 @@
+package core.descriptor.impl.common.model.common;
+
+public interface DefaultFileHandler {
+}

@@ -1,0 +1,6 @@
+package core.support.base;
+
+public abstract class BuiltInsBase {
+  public BuiltInsBase(int arity) {
+  }
+}

@@ -1,0 +1,5 @@
+package core.support.common;
+
+public interface Lazy<T> {
+  T getValue();
+}

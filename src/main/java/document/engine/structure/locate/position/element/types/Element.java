@@ -1,0 +1,4 @@
+package document.engine.structure.locate.position.element.types;
+
+public interface Element {
+}

@@ -1,0 +1,8 @@
+package util.FunctionDescriptorMatcher;
+
+public abstract class FunctionDescriptorMatcher {
+    public FunctionDescriptorMatcher(Object value) {
+    }
+
+    public abstract FunctionDescriptorMatcher self();
+}

@@ -1,0 +1,6 @@
+package util.FunctionDescriptorMatcher.descriptor.matcher.result.model;
+
+public interface Step {
+    interface Context2 {
+    }
+}

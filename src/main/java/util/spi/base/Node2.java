@@ -1,0 +1,4 @@
+package util.spi.base;
+
+public interface Node2 {
+}

@@ -1,0 +1,53 @@
+// Stands in for the image-loading library's request: shows the placeholder, then the decoded and
+// transformed file (or the error image) on a later main-thread turn; cached images show at once.
+package dialog.image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import dialog.image.loader.request.RequestBuilder;
+
+import java.io.File;
+
+public final class ImageRequest {
+    private final BaseFileHandler loader;
+    private final Context context;
+    private RequestBuilder<?> options;
+    public File file;
+    public boolean cacheEnabled;
+
+    public ImageRequest(BaseFileHandler loader, Body body, Class<?> type, Context context) {
+        this.loader = loader;
+        this.context = context;
+    }
+
+    public ImageRequest load(RequestBuilder<?> options) {
+        this.options = options;
+        return this;
+    }
+
+    public void into(ImageView view) {
+        String key = file.getPath();
+        Bitmap cached = cacheEnabled ? loader.cache.get(key) : null;
+        if (cached != null) {
+            view.setImageDrawable(new BitmapDrawable(context.getResources(), cached));
+            return;
+        }
+        view.setImageResource(options.placeholder);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Bitmap bitmap = options.decode(file);
+            if (bitmap == null) {
+                view.setImageResource(options.error);
+                return;
+            }
+            if (cacheEnabled) {
+                loader.cache.put(key, bitmap);
+            }
+            view.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
+        });
+    }
+}

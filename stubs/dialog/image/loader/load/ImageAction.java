@@ -1,0 +1,8 @@
+// Stands in for the image-loading library's bitmap transformation.
+package dialog.image.loader.load;
+
+import android.graphics.Bitmap;
+
+public interface ImageAction {
+    Bitmap apply(Bitmap source);
+}

@@ -1,0 +1,13 @@
+// Stands in for the image-loading library's first transformation of the chain; keeps the bitmap as decoded.
+package dialog.image.loader.load.resource.bitmap;
+
+import android.graphics.Bitmap;
+
+import dialog.image.loader.load.ImageAction;
+
+public final class FileTypeAction implements ImageAction {
+    @Override
+    public Bitmap apply(Bitmap source) {
+        return source;
+    }
+}

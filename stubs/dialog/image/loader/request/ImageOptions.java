@@ -1,0 +1,5 @@
+// Stands in for the image-loading library's concrete request options.
+package dialog.image.loader.request;
+
+public final class ImageOptions extends RequestBuilder<ImageOptions> {
+}

@@ -1,0 +1,43 @@
+// Stands in for the image-loading library's request options: placeholder, error image, decoder
+// options and the transformation applied after decoding.
+package dialog.image.loader.request;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import dialog.image.loader.load.ImageAction;
+import dialog.image.loader.load.resource.bitmap.BaseTask;
+import dialog.image.loader.load.resource.bitmap.PageStore;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class RequestBuilder<T extends RequestBuilder<T>> {
+    public int placeholder;
+    public int error;
+    private final Map<String, Object> options = new HashMap<>();
+    private ImageAction action;
+
+    public void setPlaceholder(int resId) {
+        placeholder = resId;
+    }
+
+    public void setError(int resId) {
+        error = resId;
+    }
+
+    public void addOption(String key, Object value) {
+        options.put(key, value);
+    }
+
+    public void setup(ImageAction action, boolean required) {
+        this.action = action;
+    }
+
+    public Bitmap decode(File file) {
+        Object task = options.get(PageStore.thumbnailKey);
+        Bitmap bitmap = task instanceof BaseTask ? ((BaseTask) task).decode(file) : BitmapFactory.decodeFile(file.getPath());
+        return bitmap == null || action == null ? bitmap : action.apply(bitmap);
+    }
+}

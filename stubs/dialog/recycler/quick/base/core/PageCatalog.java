@@ -1,0 +1,16 @@
+// Stands in for the quick-adapter library's view holder: finds the row's views by id.
+package dialog.recycler.quick.base.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PageCatalog extends RecyclerView.ViewHolder {
+    public PageCatalog(View itemView) {
+        super(itemView);
+    }
+
+    public View getView(int id) {
+        return itemView.findViewById(id);
+    }
+}

@@ -1,0 +1,4 @@
+/* Stands in for the ZFile file-list library's exception. */
+package model.files.zfile.bean
+
+class FileThumbnailLoader(message: String) : RuntimeException(message)

@@ -1,0 +1,8 @@
+/* Stands in for the ZFile file-list library's selection listener. */
+package model.files.zfile.body
+
+import model.FileBean
+
+abstract class PageRef {
+    abstract fun onFilesSelected(fileList: List<FileBean>)
+}
