@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 public final class BaseTask {
     private static final int SIZE = 256;
@@ -14,11 +16,19 @@ public final class BaseTask {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         opts.inSampleSize = 1;
-        BitmapFactory.decodeFile(file.getPath(), opts);
+        decode(file, opts);
         while (Math.max(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= SIZE) {
             opts.inSampleSize *= 2;
         }
         opts.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(file.getPath(), opts);
+        return decode(file, opts);
+    }
+
+    private static Bitmap decode(File file, BitmapFactory.Options opts) {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
