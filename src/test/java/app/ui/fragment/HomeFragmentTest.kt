@@ -111,6 +111,9 @@ class HomeFragmentTest {
             assertEquals(screen, intent.component!!.className.substringAfterLast('.'))
             assertEquals(type, intent.getStringExtra("show_mimetype"))
         }
+        // The app manager's route lies outside this program: ARouter finds none and nothing starts.
+        HomeFragment.openCategory(a.supportFragmentManager.fragments[0] as HomeFragment, "INSTALL_APK")
+        assertNull(shadowOf(a).nextStartedActivity)
         settle(a)
     }
 }

@@ -47,7 +47,7 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    private fun query(context: Context, uri: Uri, selection: String?, args: Array<String>?): List<FileBean> {
+    fun query(context: Context, uri: Uri, selection: String?, args: Array<String>?): List<FileBean> {
         val projection = arrayOf(FileColumns.DATA, FileColumns.SIZE, FileColumns.DATE_MODIFIED)
         val files = mutableListOf<FileBean>()
         context.contentResolver.query(uri, projection, selection, args, "${FileColumns.DATE_MODIFIED} DESC")?.use {
@@ -62,6 +62,6 @@ class HomeViewModel : ViewModel() {
     }
 
     companion object {
-        private val DOCUMENTS = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
+        val DOCUMENTS = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
     }
 }

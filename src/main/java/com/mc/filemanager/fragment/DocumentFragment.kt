@@ -7,13 +7,13 @@ import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Files
 import android.provider.MediaStore.Images
 import android.provider.MediaStore.Video
-import android.text.format.DateFormat
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.document.ui.FileUtilsKt
 import app.document.ui.adapter.PictureListAdapter
@@ -22,9 +22,9 @@ import app.document.ui.model.StorageStats
 import app.document.ui.model.ViewType
 import app.document.ui.observer.BaseTask
 import app.document.ui.observer.DefaultFileHandler
+import app.home.data.viewmodel.HomeViewModel
 import com.dodg.gtsdepriv.R
 import model.FileBean
-import java.io.File
 
 /**
  * The media store's files of one category ("show_mimetype": audio, videos, images, all_documents,
@@ -36,6 +36,7 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
     lateinit var stats: StorageStats
     private val label = MutableLiveData<String>()
     private val files = MutableLiveData<List<FileBean>>()
+    private val model by lazy { ViewModelProvider(this).get(HomeViewModel::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         holder = ChartHolder(view)
@@ -58,8 +59,8 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
 
     private fun load(type: String?) {
         val all = Files.getContentUri("external")
-        val docs = DOCUMENTS.joinToString(" OR ") { "_data LIKE ?" }
-        val docArgs = DOCUMENTS.map { "%.$it" }.toTypedArray()
+        val docs = HomeViewModel.DOCUMENTS.joinToString(" OR ") { "_data LIKE ?" }
+        val docArgs = HomeViewModel.DOCUMENTS.map { "%.$it" }.toTypedArray()
         val list = when (type) {
             "audio" -> query(Audio.Media.EXTERNAL_CONTENT_URI)
             "videos" -> query(Video.Media.EXTERNAL_CONTENT_URI)
@@ -76,17 +77,8 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
         files.value = list
     }
 
-    private fun query(uri: Uri, selection: String? = null, args: Array<String>? = null): List<FileBean> {
-        val found = ArrayList<FileBean>()
-        requireContext().contentResolver.query(uri, arrayOf("_data", "_size", "date_modified"), selection, args, "date_modified DESC")?.use {
-            while (it.moveToNext()) {
-                val file = File(it.getString(0))
-                val date = DateFormat.format("yyyy-MM-dd HH:mm", it.getLong(2) * 1000).toString()
-                found.add(FileBean(file.name, true, file.path, date, originaSize = it.getLong(1), parent = file.parent))
-            }
-        }
-        return found
-    }
+    private fun query(uri: Uri, selection: String? = null, args: Array<String>? = null) =
+        model.query(requireContext(), uri, selection, args)
 
     /** Shows the used and the total space of [stats] under the bar. */
     fun updateSummary() {
@@ -96,7 +88,6 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
 
     companion object {
         const val REQUEST_ID = 0
-        private val DOCUMENTS = arrayOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
 
         /** Shows the list of the category [type] as the activity's content. */
         @JvmStatic
