@@ -65,7 +65,9 @@ class ImageDeleteDialogTest {
         var n = 0
         val d = FileHandlerFactory(Robolectric.buildActivity(Activity::class.java).setup().get())
         d.listener = { n++ }
-        d.show(); tap(d.cancelView!!)
+        d.show()
+        assertNull(d.findViewById<View>(android.R.id.title)); assertEquals(Color.TRANSPARENT, (d.window!!.decorView.background as ColorDrawable).color)
+        tap(d.cancelView!!)
         assertFalse(d.isShowing); assertEquals(0, n)
         d.show(); tap(d.confirmView!!)
         assertFalse(d.isShowing); assertEquals(1, n)

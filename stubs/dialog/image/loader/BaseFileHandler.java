@@ -4,10 +4,16 @@ package dialog.image.loader;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
+import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class BaseFileHandler {
     private static BaseFileHandler instance;
     final LruCache<String, Bitmap> cache = new LruCache<>(100);
+    // The last request given each view: an earlier one that finishes later leaves the view alone.
+    final Map<ImageView, ImageRequest> targets = new WeakHashMap<>();
 
     public static synchronized Body create(Context context) {
         if (instance == null) {

@@ -1,5 +1,6 @@
 // Stands in for the image-loading library's request: shows the placeholder, then the decoded and
 // transformed file (or the error image) on a later main-thread turn; cached images show at once.
+// The last request given a view wins.
 package dialog.image.loader;
 
 import android.content.Context;
@@ -32,6 +33,7 @@ public final class ImageRequest {
 
     public void into(ImageView view) {
         String key = file.getPath();
+        loader.targets.put(view, this);
         Bitmap cached = cacheEnabled ? loader.cache.get(key) : null;
         if (cached != null) {
             view.setImageDrawable(new BitmapDrawable(context.getResources(), cached));
@@ -39,6 +41,9 @@ public final class ImageRequest {
         }
         view.setImageResource(options.placeholder);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (loader.targets.get(view) != this) {
+                return;
+            }
             Bitmap bitmap = options.decode(file);
             if (bitmap == null) {
                 view.setImageResource(options.error);

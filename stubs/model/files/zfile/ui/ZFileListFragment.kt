@@ -1,6 +1,7 @@
 /*
  * Stands in for the ZFile file-list library's list fragment: lists the files and folders of the
- * "fileStartPath" argument by name, opens a tapped folder and hands a tapped file to the listener.
+ * "fileStartPath" argument by name, opens a tapped folder and hands a tapped file to the listener;
+ * marks itself for a reload when it leaves the screen.
  */
 package model.files.zfile.ui
 
@@ -38,6 +39,11 @@ class ZFileListFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        needsRefresh = true
     }
 
     fun loadFiles() {

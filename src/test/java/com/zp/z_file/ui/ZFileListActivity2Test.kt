@@ -16,14 +16,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ZFileListActivity2Test {
     private fun start(path: String) = Robolectric.buildActivity(ZFileListActivity2::class.java,
-        Intent().putExtra("fileStartPath", path)).setup().get()
+        Intent().putExtra("fileStartPath", path)).setup()
 
     @Test
     fun listsFolderAndReturnsTappedFile() {
         val dir = RuntimeEnvironment.getApplication().getExternalFilesDir("pick")!!
         val file = File(dir, "sub/f.txt").apply { parentFile!!.mkdirs(); writeText("x") }
         File(dir, "a.txt").writeText("a")
-        val activity = start(dir.path)
+        val controller = start(dir.path)
+        val activity = controller.get()
         val list = activity.supportFragmentManager.findFragmentByTag("ZFileListFragment")!!.view as ListView
         fun names() = (0 until list.count).map { list.getItemAtPosition(it) }
         assertEquals(listOf("a.txt", "sub"), names())
@@ -31,7 +32,11 @@ class ZFileListActivity2Test {
         activity.onBackPressed()
         assertEquals(listOf("a.txt", "b.txt", "sub"), names())
         assertFalse(activity.isFinishing)
-        list.performItemClick(null, 2, 0)
+        controller.pause().stop()
+        File(dir, "c.txt").writeText("c")
+        controller.restart().start().resume()
+        assertEquals(listOf("a.txt", "b.txt", "c.txt", "sub"), names())
+        list.performItemClick(null, 3, 0)
         assertEquals(listOf("f.txt"), names())
         list.performItemClick(null, 0, 0)
         assertEquals(0x1001, shadowOf(activity).resultCode)
