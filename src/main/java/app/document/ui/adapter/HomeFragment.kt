@@ -18,7 +18,7 @@ class HomeFragment :
         // A new picture adapter is built on every bind, so a change to enableSelect reaches only
         // rows bound after it.
         val pictureAdapter = PictureAdapter(imageFolder.images, enableSelect)
-        // This group index is read once here, at bind time, and stays fixed inside the click
+        // This group index is read once here, at bind time, and stays fixed inside the long-click
         // callback below.
         val position = holder.adapterPosition
         // A pending selection is handed to the next bound picture list only once
@@ -26,12 +26,12 @@ class HomeFragment :
             pictureAdapter.selectedPosition = selectedPosition
             selectedPosition = -1
         }
-        pictureAdapter.onItemClick = object : ((Int, PictureItem) -> Unit) {
+        pictureAdapter.onItemLongClick = object : ((Int, PictureItem) -> Unit) {
             override fun invoke(p1: Int, p2: PictureItem) {
                 onItemLongClick?.invoke(position, p1, p2)
             }
         }
-        pictureAdapter.onItemLongClick = onItemClick
+        pictureAdapter.onItemClick = onItemClick
         recyclerView.adapter = pictureAdapter
     }
 

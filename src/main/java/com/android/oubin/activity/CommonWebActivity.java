@@ -23,7 +23,9 @@ public class CommonWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
         String urlType = getIntent().getStringExtra("urlType");
-        if ("privacyPolicyUrl".equals(urlType)) {
+        if ("beiAnUrl".equals(urlType)) {
+            url = "https://beian.miit.gov.cn/";
+        } else if ("privacyPolicyUrl".equals(urlType)) {
             url = AppConfig.serviceUrls.get(0);
         } else if ("userAgreementUrl".equals(urlType)) {
             url = AppConfig.serviceUrls.get(1);

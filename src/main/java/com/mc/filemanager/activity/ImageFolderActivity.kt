@@ -24,7 +24,7 @@ class ImageFolderActivity : BaseActivity() {
         setContentView(R.layout.activity_image_folder)
         val adapter = PictureGroupAdapter()
         adapter.enableSelect = false
-        adapter.onItemLongClick = { _, _, pictureItem ->
+        adapter.onItemClick = { _, pictureItem ->
             FileUtilsKt.`openFile$default`(this, pictureItem.path, false, 0, false, 12)
         }
         adapter.setItems(loadFolders())

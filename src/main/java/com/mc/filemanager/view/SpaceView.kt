@@ -93,6 +93,15 @@ class SpaceView constructor(
         )
 
         start += imageWidth
+        paint?.color = Color.parseColor("#9E9E9E")
+        canvas?.drawLine(
+            start,
+            mY,
+            start + otherWidth, mY,
+            paint!!
+        )
+
+        start += otherWidth
         paint?.color = Color.parseColor("#E8F3FB")
         canvas?.drawLine(
             start,

@@ -37,7 +37,7 @@ public class MeScreenTest {
     public void rowsOpenTheirPages() {
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         int[] rows = {R.id.tvBeiAn, R.id.tvPrivacy, R.id.tvAgreement};
-        String[] urls = {"beiAnUrl", AppConfig.serviceUrls.get(0), AppConfig.serviceUrls.get(1)};
+        String[] urls = {"https://beian.miit.gov.cn/", AppConfig.serviceUrls.get(0), AppConfig.serviceUrls.get(1)};
         for (int i = 0; i < 3; i++) {
             me.findViewById(rows[i]).performClick();
             Intent intent = shadowOf(me).getNextStartedActivity();

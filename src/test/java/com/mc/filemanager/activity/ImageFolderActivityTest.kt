@@ -9,6 +9,7 @@ import app.document.ui.adapter.PictureGroupAdapter
 import com.dodg.gtsdepriv.R
 import mediastore.MediaStoreProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,11 +37,12 @@ class ImageFolderActivityTest {
         val rows = (0 until folders.childCount).map { folders.getChildAt(it) as RecyclerView }
         assertEquals(listOf(1, 2), rows.map { it.childCount })
         val group = folders.adapter as PictureGroupAdapter
-        val open = group.onItemLongClick!!
         var positions: Pair<Int, Int>? = null
-        group.onItemLongClick = { g, c, p -> positions = g to c; open(g, c, p) }
-        rows[1].getChildAt(1).performClick()
+        group.onItemLongClick = { g, c, _ -> positions = g to c }
+        rows[1].getChildAt(1).performLongClick()
         assertEquals(1 to 1, positions)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        rows[1].getChildAt(1).performClick()
         var started = shadowOf(activity).nextStartedActivity
         for (i in 0 until 100) {
             if (started != null) break
