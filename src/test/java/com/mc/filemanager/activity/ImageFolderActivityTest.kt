@@ -2,11 +2,11 @@ package com.mc.filemanager.activity
 
 import android.content.ContentValues
 import android.graphics.Bitmap
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import app.document.ui.adapter.PictureGroupAdapter
 import com.dodg.gtsdepriv.R
+import helpers.awaitStartedActivity
 import mediastore.MediaStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,13 +43,7 @@ class ImageFolderActivityTest {
         assertEquals(1 to 1, positions)
         assertNull(shadowOf(activity).nextStartedActivity)
         rows[1].getChildAt(1).performClick()
-        var started = shadowOf(activity).nextStartedActivity
-        for (i in 0 until 100) {
-            if (started != null) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-        }
+        val started = awaitStartedActivity(activity)!!
         assertEquals(uris[2], started.data)
     }
 }

@@ -2,12 +2,12 @@ package com.mc.filemanager.fragment
 
 import android.content.ContentValues
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore.*
 import android.text.format.Formatter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dodg.gtsdepriv.R
+import helpers.awaitStartedActivity
 import com.mc.filemanager.activity.AudioListActivity
 import com.mc.filemanager.activity.MimeTypesActivity
 import mediastore.MediaStoreProvider
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,13 +60,7 @@ class DocumentFragmentTest {
     fun tappedRowOpensItsFile() {
         val activity = start("all_documents")
         rows(activity).getChildAt(1).performClick()
-        var started = shadowOf(activity).nextStartedActivity
-        for (i in 0 until 100) {
-            if (started != null) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-        }
+        val started = awaitStartedActivity(activity)!!
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(uris[1], started.data)
     }
