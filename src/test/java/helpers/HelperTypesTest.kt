@@ -15,11 +15,11 @@ import document.engine.structure.locate.position.element.types.Direction
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.*
 import org.junit.Test
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.filter.ElementFilter
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.filter.FileHandlerFactory
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.filter.Frame
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.model.Element
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.model.HandlerFactory
+import app.core.handler.registry.filter.ElementFilter
+import app.core.handler.registry.filter.FileHandlerFactory
+import app.core.handler.registry.filter.Frame
+import app.core.handler.registry.model.Element
+import app.core.handler.registry.model.HandlerFactory
 import util.FunctionDescriptorMatcher.descriptor.matcher.result.base.Flag
 import util.FunctionDescriptorMatcher.descriptor.matcher.result.model.Message2
 import util.FunctionDescriptorMatcher.descriptor.matcher.result.model.Step
@@ -54,8 +54,8 @@ class HelperTypesTest {
         val e = assertThrows(NullPointerException::class.java) { ElementFilter.AcceptAll.INSTANCE.accept(el, null) }
         assertTrue(e.message!!.endsWith("from"))
         val hf = object : HandlerFactory {}
-        assertNull(FileHandlerFactory.INSTANCE.缂锋倐(hf))
-        assertNull(Frame.INSTANCE.缂锋倐(hf))
+        assertNull(FileHandlerFactory.INSTANCE.invoke(hf))
+        assertNull(Frame.INSTANCE.invoke(hf))
     }
 
     @Test
@@ -63,7 +63,7 @@ class HelperTypesTest {
         val catalog = PageCatalog { "c" }
         val pages = listOf("p1")
         val index = PageIndex({ box, cat -> if (box == "box" && cat === catalog) pages else null }, "box")
-        assertSame(pages, CatalogFrame(index, catalog).閸戣紵婧寸瓟())
+        assertSame(pages, CatalogFrame(index, catalog).invoke())
     }
 
     @Test

@@ -32,6 +32,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.ScrollingView;
 import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evbedex.base.bean.appinfo.AppInfoBean;
@@ -62,7 +63,6 @@ import app.document.ui.PageCatalog.FileThumbnailLoader;
 import app.document.ui.PageCatalog.StorageHelper;
 import app.support.kt.KotlinHelpers;
 
-import u95c2u64b9u5e0eu947cu5c84u54c0.u94d3u20acu5a4au446u73f3u9411u6130u5280u93b0u546du5a0au74a7u6a40u2177u69a7u6fc8u7364.u93c2u6c2cu679fu9482u509au73ccu93bau5823u61d0u95b6u55dau61c6u7f08u9e43u61de.u95c2u64b9u5e0eu947cu5c84u54c0_2;
 
 public final class FileUtilsKt {
     /**
@@ -249,10 +249,10 @@ public final class FileUtilsKt {
         return (int) TypedValue.applyDimension(1, (float) i, system.getDisplayMetrics());
     }
 
-    public static final void setStatusBarIconsDark(u95c2u64b9u5e0eu947cu5c84u54c0_2 frame, boolean z, boolean z2) {
-        Intrinsics.checkParameterIsNotNull(frame, "$this$setSystemUiFlagWithLight");
+    public static final void setStatusBarIconsDark(FragmentActivity activity, boolean z, boolean z2) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$setSystemUiFlagWithLight");
         int i = Build.VERSION.SDK_INT;
-        Window window = frame.getWindow();
+        Window window = activity.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
@@ -271,19 +271,19 @@ public final class FileUtilsKt {
         }
     }
 
-    public static final ViewGroup getContentView(u95c2u64b9u5e0eu947cu5c84u54c0_2 frame) {
-        Intrinsics.checkParameterIsNotNull(frame, "$this$contentView");
-        Intrinsics.checkParameterIsNotNull(frame, "$this$decorView");
-        Window window = frame.getWindow();
+    public static final ViewGroup getContentView(FragmentActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$contentView");
+        Intrinsics.checkParameterIsNotNull(activity, "$this$decorView");
+        Window window = activity.getWindow();
         ViewGroup decorView = (ViewGroup) (window != null ? window.getDecorView() : null);
         // Returns null when there is no window; getRootView then yields the first child of
         // android.R.id.content.
         return decorView != null ? (ViewGroup) decorView.findViewById(android.R.id.content) : null;
     }
 
-    public static final View getRootView(u95c2u64b9u5e0eu947cu5c84u54c0_2 frame) {
-        Intrinsics.checkParameterIsNotNull(frame, "$this$rootView");
-        ViewGroup contentView = getContentView(frame);
+    public static final View getRootView(FragmentActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$rootView");
+        ViewGroup contentView = getContentView(activity);
         return contentView == null ? null : contentView.getChildAt(0);
     }
 
@@ -325,17 +325,17 @@ public final class FileUtilsKt {
         return arrayList;
     }
 
-    public static final void makeStatusBarTransparent(u95c2u64b9u5e0eu947cu5c84u54c0_2 frame) {
-        Intrinsics.checkParameterIsNotNull(frame, "$this$statusBarTransparent");
+    public static final void makeStatusBarTransparent(FragmentActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$statusBarTransparent");
         // From API 29 the system may add a contrast scrim behind a transparent status bar unless
         // enforcement is turned off.
         if (Build.VERSION.SDK_INT >= 29) {
-            Window window = frame.getWindow();
+            Window window = activity.getWindow();
             // A null window fails here with an exception rather than being skipped.
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarContrastEnforced(false);
         }
-        Window window2 = frame.getWindow();
+        Window window2 = activity.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window2, "window");
         window2.setStatusBarColor(0);
     }
@@ -347,9 +347,9 @@ public final class FileUtilsKt {
         return resources.getConfiguration().orientation == 2;
     }
 
-    public static final void setStatusBarLightIcons(u95c2u64b9u5e0eu947cu5c84u54c0_2 frame, boolean z) {
-        Intrinsics.checkParameterIsNotNull(frame, "$this$setStatusBarSystemUiFlagWithLight");
-        Window window = frame.getWindow();
+    public static final void setStatusBarLightIcons(FragmentActivity activity, boolean z) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$setStatusBarSystemUiFlagWithLight");
+        Window window = activity.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import app.document.ui.FileUtilsKt.*
 import app.document.ui.PageCatalog.StorageHelper
 import mediastore.MediaStoreProvider
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import u95c2u64b9u5e0eu947cu5c84u54c0.u94d3u20acu5a4au446u73f3u9411u6130u5280u93b0u546du5a0au74a7u6a40u2177u69a7u6fc8u7364.u93c2u6c2cu679fu9482u509au73ccu93bau5823u61d0u95b6u55dau61c6u7f08u9e43u61de.u95c2u64b9u5e0eu947cu5c84u54c0_2
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -109,7 +109,7 @@ class FileUtilsKtTest {
     }
 
     @Test fun windowHelpers() {
-        val a = Robolectric.buildActivity(u95c2u64b9u5e0eu947cu5c84u54c0_2::class.java).setup().get()
+        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val w = a.window
         setStatusBarIconsDark(a, true, true)
         assertEquals(9984 or 16, w.decorView.systemUiVisibility)

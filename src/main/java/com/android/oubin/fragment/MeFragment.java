@@ -1,6 +1,5 @@
 package com.android.oubin.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +26,5 @@ public class MeFragment extends Fragment {
         view.findViewById(R.id.tvPrivacy).setOnClickListener(new FileThumbnailLoader(this));
         view.findViewById(R.id.tvAgreement).setOnClickListener(new UserAgreementClickListener(this));
         return view;
-    }
-
-    /**
-     * The Context the row listeners build their Intents with; throws when detached.
-     */
-    public final Context 閺嬮帉鐧炶緩() {
-        return requireContext();
     }
 }

@@ -1,6 +1,7 @@
-package u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.filter;
+package app.core.handler.registry.filter;
 
-import u95bau5b2eu5e09u9427u70b6u7de9.app.core.handler.registry.model.Element;
+import app.core.handler.registry.model.Element;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for judging an element pair: accept returns true when what may be taken along with
@@ -23,8 +24,8 @@ public interface ElementFilter {
                               Element from) {
             // Both arguments go, each with its parameter name, to this helper before the
             // unconditional true is returned.
-            u95bau5b2eu5e09u9427u70b6u7de9.u95c7u535eu6ad1.u69ccu75afu7cafu9479u80efu6cd9u6d93u5c80u72d7u7ee0u6b0fu77d2.u947du7a3fu7af8u6984u447u703cu7ec1u509eu4edau934auff49u619cu95afu444u528b_2.闂撹帎鑼岄哀(what, "what");
-            u95bau5b2eu5e09u9427u70b6u7de9.u95c7u535eu6ad1.u69ccu75afu7cafu9479u80efu6cd9u6d93u5c80u72d7u7ee0u6b0fu77d2.u947du7a3fu7af8u6984u447u703cu7ec1u509eu4edau934auff49u619cu95afu444u528b_2.闂撹帎鑼岄哀(from, "from");
+            Intrinsics.checkNotNullParameter(what, "what");
+            Intrinsics.checkNotNullParameter(from, "from");
             return true;
         }
     }

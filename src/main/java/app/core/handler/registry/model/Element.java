@@ -1,0 +1,4 @@
+package app.core.handler.registry.model;
+
+public interface Element {
+}
