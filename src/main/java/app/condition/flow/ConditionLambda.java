@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.runtime.support.functions.delivery.conditions.handlers.BasicBlocks;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class ConditionLambda extends Lambda implements Function1 {
    public final Function1 $continuation;
@@ -22,10 +24,10 @@ public final class ConditionLambda extends Lambda implements Function1 {
    // Runs the callback for the element and reports a failure to the context's handler.
    @Override
    public Object invoke(Object o) {
-      HandlerFactory val = BasicBlocks.getMPromptAcknowledgement(this.$continuation, this.$receiver, null);
+      UndeliveredElementException val = OnUndeliveredElementKt.callUndeliveredElementCatchingException(this.$continuation, this.$receiver, null);
       // A null result means nothing to pass on, so the context is not touched.
       if (val != null) {
-         BasicBlocks.launchLambda(this.label, val);
+         CoroutineExceptionHandlerKt.handleCoroutineException(this.label, val);
       }
 
       // Callers always get Unit, whether or not anything was handed on.

@@ -1,8 +1,8 @@
 package dialog.app.clean.recent
 
 import android.provider.MediaStore
-import architecture.lifecycle.MutableLiveData
-import architecture.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.evbedex.base.bean.clean.RecentFile
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -1,4 +1,0 @@
-package architecture.lifecycle;
-
-public class MutableLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
-}

@@ -1,4 +1,0 @@
-package architecture.lifecycle;
-
-public class ViewModel extends androidx.lifecycle.ViewModel {
-}
