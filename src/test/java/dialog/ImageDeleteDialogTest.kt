@@ -30,7 +30,7 @@ class ImageDeleteDialogTest {
     fun recentImageAdapterShowsRoundedThumbnailOrPlaceholder() {
         val img = File(app.cacheDir, "a.png")
         img.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val adapter = dialog.app.clean.adapter.FileThumbnailLoader(listOf(img.path, "/missing.png"))
+        val adapter = dialog.app.clean.adapter.RecentImageAdapter(listOf(img.path, "/missing.png"))
         val views = (0..1).map { i -> adapter.onCreateViewHolder(FrameLayout(app), 0).also { adapter.onBindViewHolder(it, i) }.itemView.findViewById<ImageView>(R.id.riv_image)!! }
         assertTrue(views[0].drawable is GradientDrawable)
         idle()
@@ -63,7 +63,7 @@ class ImageDeleteDialogTest {
     @Test
     fun confirmDeleteDialogRunsListenerOnceAndGuardsRepeatTaps() {
         var n = 0
-        val d = FileHandlerFactory(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val d = ConfirmDeleteDialog(Robolectric.buildActivity(Activity::class.java).setup().get())
         d.listener = { n++ }
         d.show()
         assertNull(d.findViewById<View>(android.R.id.title)); assertEquals(Color.TRANSPARENT, (d.window!!.decorView.background as ColorDrawable).color)
@@ -78,7 +78,7 @@ class ImageDeleteDialogTest {
         assertEquals(2, n)
     }
 
-    class Handler : DefaultFileHandler<ViewBinding>() {
+    class Handler : BindingDialogFragment<ViewBinding>() {
         override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = TextView(inflater.context).let { ViewBinding { it } }
         override fun initView(savedInstanceState: android.os.Bundle?) {}
         override fun initListeners() {}

@@ -56,11 +56,11 @@ import app.common.util.AppUtils;
 import app.core.base.bean.file.apk.entity.FileEntry;
 import app.core.common.utils.FileHandlerFactory;
 import app.data.store.prefs.PrefsHelper;
-import app.document.ui.PageCatalog.BaseFileHandler;
-import app.document.ui.PageCatalog.Callback;
-import app.document.ui.PageCatalog.CallbackRunnable;
-import app.document.ui.PageCatalog.FileThumbnailLoader;
-import app.document.ui.PageCatalog.StorageHelper;
+import app.document.ui.FileSupport.FileTypes;
+import app.document.ui.FileSupport.Callback;
+import app.document.ui.FileSupport.CallbackRunnable;
+import app.document.ui.FileSupport.Prefs;
+import app.document.ui.FileSupport.StorageHelper;
 import app.support.kt.KotlinHelpers;
 
 
@@ -222,7 +222,7 @@ public final class FileUtilsKt {
         String path = uri.getPath();
         String str = "";
         if (path == null) mimeType = "";
-        else mimeType = Objects.toString(MimeTypeMap.getSingleton().getMimeTypeFromExtension(BaseFileHandler.getFileExtension(path)), "");
+        else mimeType = Objects.toString(MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileTypes.getFileExtension(path)), "");
         boolean z = mimeType.length() == 0;
         if (z) {
             try {
@@ -538,7 +538,7 @@ public final class FileUtilsKt {
 
     public static final String getInternalStoragePath(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        FileThumbnailLoader ref = StorageHelper.getPrefs(context);
+        Prefs ref = StorageHelper.getPrefs(context);
         SharedPreferences sharedPreferences = ref.prefs;
         // The default internal path is computed only when the key has never been stored.
         return PrefsHelper.getString(sharedPreferences, "internal_storage_path", !sharedPreferences.contains("internal_storage_path") ? StorageHelper.getDefaultInternalPath(ref.context) : "", "prefs.getString(INTERNAL…tDefaultInternalPath())!!");
@@ -575,7 +575,7 @@ public final class FileUtilsKt {
             // under Android/data resets the obb key.
             if (StorageHelper.isExternalStorage(context, str)) {
                 boolean isAndroidData = StorageHelper.isAndroidData(str);
-                FileThumbnailLoader ref = StorageHelper.getPrefs(context);
+                Prefs ref = StorageHelper.getPrefs(context);
                 if (isAndroidData) {
                     Intrinsics.checkNotNullParameter("", "uri");
                     PrefsHelper.putString(ref.prefs, "otg_android_data_tree__uri_2", "");
@@ -585,7 +585,7 @@ public final class FileUtilsKt {
                 }
             } else if (StorageHelper.isSdCard(context, str)) {
                 boolean isAndroidData = StorageHelper.isAndroidData(str);
-                FileThumbnailLoader ref = StorageHelper.getPrefs(context);
+                Prefs ref = StorageHelper.getPrefs(context);
                 if (isAndroidData) {
                     Intrinsics.checkNotNullParameter("", "uri");
                     PrefsHelper.putString(ref.prefs, "sd_android_data_tree_uri_2", "");
@@ -595,7 +595,7 @@ public final class FileUtilsKt {
                 }
             } else {
                 boolean isAndroidData = StorageHelper.isAndroidData(str);
-                FileThumbnailLoader ref = StorageHelper.getPrefs(context);
+                Prefs ref = StorageHelper.getPrefs(context);
                 if (isAndroidData) {
                     Intrinsics.checkNotNullParameter("", "uri");
                     PrefsHelper.putString(ref.prefs, "primary_android_data_tree_uri_2", "");
@@ -742,7 +742,7 @@ public final class FileUtilsKt {
                 // whose name contains "portrait" also counts, but only when its parent folder name
                 // starts with "img_".
                 boolean isMedia = true;
-                if (!BaseFileHandler.isImage(absolutePath) && !BaseFileHandler.isVideo(absolutePath)) {
+                if (!FileTypes.isImage(absolutePath) && !FileTypes.isVideo(absolutePath)) {
                     Intrinsics.checkNotNullParameter(absolutePath, "<this>");
                     if (!StringsKt.endsWith(absolutePath, ".gif", true)) {
                         Intrinsics.checkNotNullParameter(absolutePath, "<this>");
@@ -788,10 +788,10 @@ public final class FileUtilsKt {
                     Uri contentUri;
                     // Images and videos are looked up in their own collections; other media types,
                     // such as gif, raw and svg, fall back to the Files collection.
-                    if (BaseFileHandler.isImage(absolutePath2)) {
+                    if (FileTypes.isImage(absolutePath2)) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     } else {
-                        contentUri = BaseFileHandler.isVideo(absolutePath2) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external");
+                        contentUri = FileTypes.isVideo(absolutePath2) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Files.getContentUri("external");
                     }
                     Intrinsics.checkNotNullExpressionValue(contentUri, "uri");
                     uri2 = getMediaContentUri(context, absolutePath2, contentUri);

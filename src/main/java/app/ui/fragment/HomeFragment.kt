@@ -62,12 +62,12 @@ class HomeFragment : Fragment() {
         }
         // Safe calls skip a listener when rootView is null or the id is absent from the layout.
         rootView?.findViewById<ImageView>(R.id.ivMe)?.setOnClickListener(OpenMeActivityListener(this))
-        rootView?.findViewById<ImageView>(R.id.ivTop)?.setOnClickListener(ActivityClickListener(this))
-        rootView?.findViewById<ImageView>(R.id.clRecent)?.setOnClickListener(RetryClickListener(this))
-        rootView?.findViewById<ImageView>(R.id.clVideo)?.setOnClickListener(LoadClickListener(this))
-        rootView?.findViewById<ImageView>(R.id.clAudio)?.setOnClickListener(ShareClickListener(this))
-        rootView?.findViewById<ImageView>(R.id.clDocument)?.setOnClickListener(DataClickListener(this))
-        rootView?.findViewById<ImageView>(R.id.clImage)?.setOnClickListener(PageLoadClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.ivTop)?.setOnClickListener(StorageAccessClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.clRecent)?.setOnClickListener(RecentClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.clVideo)?.setOnClickListener(VideoClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.clAudio)?.setOnClickListener(AudioClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.clDocument)?.setOnClickListener(DocumentClickListener(this))
+        rootView?.findViewById<ImageView>(R.id.clImage)?.setOnClickListener(ImageClickListener(this))
     }
 
     fun getHostActivity(): BaseActivity? = activity as? BaseActivity

@@ -16,7 +16,7 @@ import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.document.ui.FileUtilsKt.*
-import app.document.ui.PageCatalog.StorageHelper
+import app.document.ui.FileSupport.StorageHelper
 import mediastore.MediaStoreProvider
 import org.junit.Assert.*
 import org.junit.Test

@@ -3,8 +3,6 @@ package app.document.ui.adapter
 import app.base.ui.ui.ui.BaseViewHolder
 import app.document.ui.model.PictureItem
 
-typealias PictureGroupAdapter = HomeFragment
-
 class FileOpener(
     val homeFragment: PictureGroupAdapter,
     val holder: BaseViewHolder

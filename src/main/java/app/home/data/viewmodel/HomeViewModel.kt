@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.util.Body
 import com.evbedex.base.bean.clean.RecentFile
-import dialog.app.clean.recent.Frame
+import dialog.app.clean.recent.RecentFileViewModel
 import model.FileBean
 import java.io.File
 
@@ -21,15 +21,15 @@ class HomeViewModel : ViewModel() {
     val audioItems = MutableLiveData<String>()
     val recentItems = MutableLiveData<List<RecentFile>>()
     val documentItems = MutableLiveData<List<FileBean>>()
-    private val frame = Frame()
+    private val recent = RecentFileViewModel()
 
     /**
-     * Files of Frame's kinds changed in the last month, newest first.
+     * Files of RecentFileViewModel's kinds changed in the last month, newest first.
      */
     fun loadRecentFiles() {
-        val files = query(Body.context(), Files.getContentUri("external"), Frame.buildQuery(frame), null)
+        val files = query(Body.context(), Files.getContentUri("external"), RecentFileViewModel.buildQuery(recent), null)
         recentItems.postValue(files.map {
-            RecentFile(Frame.getFileType(frame, it.filePath)!!, it.date, it.fileName, it.folderName,
+            RecentFile(RecentFileViewModel.getFileType(recent, it.filePath)!!, it.date, it.fileName, it.folderName,
                 it.size, 1, it.parent!!, it.filePath, mutableListOf(it.filePath))
         })
     }
@@ -40,7 +40,7 @@ class HomeViewModel : ViewModel() {
             "videos" -> items.postValue(query(context, Video.Media.EXTERNAL_CONTENT_URI, null, null))
             "audio" -> {
                 val audio = query(context, Audio.Media.EXTERNAL_CONTENT_URI, null, null)
-                audioItems.postValue("${audio.size} · ${Frame.formatSize(frame, audio.sumOf { it.originaSize })}")
+                audioItems.postValue("${audio.size} · ${RecentFileViewModel.formatSize(recent, audio.sumOf { it.originaSize })}")
             }
             "all_documents" -> documentItems.postValue(query(context, Files.getContentUri("external"),
                 DOCUMENTS.joinToString(" OR ") { "${FileColumns.DATA} LIKE ?" }, DOCUMENTS.map { "%.$it" }.toTypedArray()))
@@ -54,8 +54,8 @@ class HomeViewModel : ViewModel() {
             while (it.moveToNext()) {
                 val file = File(it.getString(0))
                 val millis = it.getLong(2) * 1000
-                files.add(FileBean(file.name, true, file.path, Frame.formatDate(frame, millis), millis.toString(),
-                    Frame.formatSize(frame, it.getLong(1))!!, it.getLong(1), file.parent, file.parentFile!!.name))
+                files.add(FileBean(file.name, true, file.path, RecentFileViewModel.formatDate(recent, millis), millis.toString(),
+                    RecentFileViewModel.formatSize(recent, it.getLong(1))!!, it.getLong(1), file.parent, file.parentFile!!.name))
             }
         }
         return files

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.dodg.gtsdepriv.R;
 
 import app.config.profile.BeiAnClickListener;
-import app.config.profile.FileThumbnailLoader;
+import app.config.profile.PrivacyPolicyClickListener;
 import app.config.profile.UserAgreementClickListener;
 
 /**
@@ -23,7 +23,7 @@ public class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
         view.findViewById(R.id.tvBeiAn).setOnClickListener(new BeiAnClickListener(this));
-        view.findViewById(R.id.tvPrivacy).setOnClickListener(new FileThumbnailLoader(this));
+        view.findViewById(R.id.tvPrivacy).setOnClickListener(new PrivacyPolicyClickListener(this));
         view.findViewById(R.id.tvAgreement).setOnClickListener(new UserAgreementClickListener(this));
         return view;
     }

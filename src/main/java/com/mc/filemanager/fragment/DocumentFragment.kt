@@ -20,8 +20,8 @@ import app.document.ui.adapter.PictureListAdapter
 import app.document.ui.holder.ChartHolder
 import app.document.ui.model.StorageStats
 import app.document.ui.model.ViewType
-import app.document.ui.observer.BaseTask
-import app.document.ui.observer.DefaultFileHandler
+import app.document.ui.observer.LabelObserver
+import app.document.ui.observer.FileListObserver
 import app.home.data.viewmodel.HomeViewModel
 import com.dodg.gtsdepriv.R
 import model.FileBean
@@ -32,7 +32,7 @@ import model.FileBean
  */
 class DocumentFragment : Fragment(R.layout.fragment_document) {
     lateinit var holder: ChartHolder
-    lateinit var handler: PictureListAdapter
+    lateinit var adapter: PictureListAdapter
     lateinit var stats: StorageStats
     private val label = MutableLiveData<String>()
     private val files = MutableLiveData<List<FileBean>>()
@@ -40,9 +40,9 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         holder = ChartHolder(view)
-        handler = PictureListAdapter(null, R.layout.item_picture_list, ViewType.List, false)
+        adapter = PictureListAdapter(null, R.layout.item_picture_list, ViewType.List, false)
         val list = view.findViewById<RecyclerView>(R.id.rv_files)!!
-        list.adapter = handler
+        list.adapter = adapter
         list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(row: View) = row.setOnClickListener {
                 val path = files.value!![list.getChildAdapterPosition(row)].filePath
@@ -51,8 +51,8 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
 
             override fun onChildViewDetachedFromWindow(row: View) {}
         })
-        label.observe(viewLifecycleOwner, BaseTask(this))
-        files.observe(viewLifecycleOwner, DefaultFileHandler(this))
+        label.observe(viewLifecycleOwner, LabelObserver(this))
+        files.observe(viewLifecycleOwner, FileListObserver(this))
         // Posted, so the bar has been measured when the files and the stats arrive.
         view.post { load(requireArguments().getString("show_mimetype")) }
     }

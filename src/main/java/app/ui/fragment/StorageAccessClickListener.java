@@ -8,9 +8,9 @@ import app.core.request.app.RequestManager;
 import app.library.request.model.Request;
 
 /**
- * Click handler that sends a load request whose callback reports back to the host fragment.
+ * Click handler that sends a request whose callback reports back to the host fragment.
  */
-public final class LoadClickListener
+public final class StorageAccessClickListener
 implements View.OnClickListener {
     public final HomeFragment host;
 
@@ -21,12 +21,12 @@ implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the click is ignored and no request is sent.
         if (activity != null) {
-            LoadRequestCallback callback = new LoadRequestCallback(fragment);
+            StorageAccessAction callback = new StorageAccessAction(fragment);
             RequestManager.execute(new Request(activity, callback));
         }
     }
 
-    public LoadClickListener(HomeFragment host) {
+    public StorageAccessClickListener(HomeFragment host) {
         this.host = host;
     }
 }

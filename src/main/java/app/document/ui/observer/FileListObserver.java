@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes a file list. Each emission refreshes the list adapter and, once the chart is ready,
  * resizes the storage bar segments from the fragment's stats.
  */
-public final class DefaultFileHandler implements Observer {
+public final class FileListObserver implements Observer {
     public final DocumentFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class DefaultFileHandler implements Observer {
         List list = (List) obj;
         int i = DocumentFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
-        PictureListAdapter fileListAdapter = documentFragment.handler;
+        PictureListAdapter fileListAdapter = documentFragment.adapter;
         // The list is applied before the chart checks, so it updates even when no chart holder or
         // bar exists.
         if (fileListAdapter != null) {
@@ -78,7 +78,7 @@ public final class DefaultFileHandler implements Observer {
         chartHolder.spaceView.invalidate();
     }
 
-    public DefaultFileHandler(DocumentFragment fileManagerFragment) {
+    public FileListObserver(DocumentFragment fileManagerFragment) {
         this.fragment = fileManagerFragment;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes a label string and shows it after the prefix in the chart's info bar, then refreshes
  * the summary. The holder is cast and used with no null check.
  */
-public final class BaseTask implements Observer {
+public final class LabelObserver implements Observer {
     public final DocumentFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class BaseTask implements Observer {
         documentFragment.updateSummary();
     }
 
-    public BaseTask(DocumentFragment fileManagerFragment) {
+    public LabelObserver(DocumentFragment fileManagerFragment) {
         this.fragment = fileManagerFragment;
     }
 }

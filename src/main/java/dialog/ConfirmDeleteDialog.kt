@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.dialog.widget.app.BaseDialog
 import com.dodg.gtsdepriv.R
 
-class FileHandlerFactory(context: Context) : BaseDialog(context), View.OnClickListener {
+class ConfirmDeleteDialog(context: Context) : BaseDialog(context), View.OnClickListener {
     /**
      * Runs on confirm before dismissal; when null, confirm only dismisses.
      */
@@ -21,7 +21,7 @@ class FileHandlerFactory(context: Context) : BaseDialog(context), View.OnClickLi
         cancelView?.setOnClickListener(this)
         // Confirm uses the click-guard listener, which invokes listener and dismisses; this
         // class's onClick handles only cancel.
-        confirmView?.let { it.setOnClickListener(FileThumbnailLoader(it, 800, this)) }
+        confirmView?.let { it.setOnClickListener(ConfirmClickListener(it, 800, this)) }
     }
     override fun onClick(v: View?) {
         when(v?.id) {

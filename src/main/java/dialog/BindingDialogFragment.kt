@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.dodg.gtsdepriv.R
 
-abstract class DefaultFileHandler<VB : ViewBinding> : DialogFragment() {
+abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     lateinit var binding: VB
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -39,7 +39,7 @@ abstract class DefaultFileHandler<VB : ViewBinding> : DialogFragment() {
         // close it.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnKeyListener(ConfirmDialogHolder())
+        dialog?.setOnKeyListener(BackKeyListener())
 
         return binding.root
     }

@@ -6,22 +6,22 @@ import app.request.task.impl.CallbackTask;
 import app.util.task.app.TaskRunner;
 import core.base.app.BaseActivity;
 
-public final class ShareClickListener implements View.OnClickListener {
+public final class ImageClickListener implements View.OnClickListener {
     public final HomeFragment host;
 
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.host;
         BaseActivity activity = homeFragment.getHostActivity();
-        // When getHostActivity gives null the click is dropped: no ShareCallback is built and no
+        // When getHostActivity gives null the click is dropped: no ImageFolderAction is built and no
         // task reaches TaskRunner.
         if (activity != null) {
-            ShareCallback callback = new ShareCallback(homeFragment);
+            ImageFolderAction callback = new ImageFolderAction(homeFragment);
             TaskRunner.run(new CallbackTask(activity, callback));
         }
     }
 
-    public ShareClickListener(HomeFragment host) {
+    public ImageClickListener(HomeFragment host) {
         this.host = host;
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens CommonWebActivity for the privacy policy. It passes a "urlType" key that names the page
  * instead of a URL.
  */
-public final class FileThumbnailLoader implements View.OnClickListener {
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
    public final MeFragment fragment;
 
-   public FileThumbnailLoader(MeFragment meFragment) {
+   public PrivacyPolicyClickListener(MeFragment meFragment) {
       this.fragment = meFragment;
    }
 

@@ -8,9 +8,9 @@ import app.core.request.app.RequestManager;
 import app.library.request.model.Request;
 
 /**
- * Click handler that sends a data request whose callback reports back to the host fragment.
+ * Click handler that sends a load request whose callback reports back to the host fragment.
  */
-public final class DataClickListener
+public final class VideoClickListener
 implements View.OnClickListener {
     public final HomeFragment host;
 
@@ -21,12 +21,12 @@ implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the click is ignored and no request is sent.
         if (activity != null) {
-            DataRequestCallback callback = new DataRequestCallback(fragment);
+            VideoCallback callback = new VideoCallback(fragment);
             RequestManager.execute(new Request(activity, callback));
         }
     }
 
-    public DataClickListener(HomeFragment host) {
+    public VideoClickListener(HomeFragment host) {
         this.host = host;
     }
 }

@@ -2,9 +2,9 @@ package dialog
 
 import android.view.View
 
-class FileThumbnailLoader(
+class ConfirmClickListener(
     val view: View, delay: Long,
-    val dialog: FileHandlerFactory,
+    val dialog: ConfirmDeleteDialog,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

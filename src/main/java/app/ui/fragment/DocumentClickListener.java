@@ -8,9 +8,9 @@ import app.core.request.app.RequestManager;
 import app.library.request.model.Request;
 
 /**
- * Click handler that sends a request whose callback reports back to the host fragment.
+ * Click handler that sends a data request whose callback reports back to the host fragment.
  */
-public final class ActivityClickListener
+public final class DocumentClickListener
 implements View.OnClickListener {
     public final HomeFragment host;
 
@@ -21,12 +21,12 @@ implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the click is ignored and no request is sent.
         if (activity != null) {
-            StorageAccessAction callback = new StorageAccessAction(fragment);
+            DocumentCallback callback = new DocumentCallback(fragment);
             RequestManager.execute(new Request(activity, callback));
         }
     }
 
-    public ActivityClickListener(HomeFragment host) {
+    public DocumentClickListener(HomeFragment host) {
         this.host = host;
     }
 }

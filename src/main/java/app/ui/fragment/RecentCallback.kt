@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-class RetryCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
+class RecentCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         fragment.loadPages()
         HomeFragment.openCategory(fragment, "recent")

@@ -7,7 +7,7 @@ import app.document.ui.model.ImageFolder
 import app.document.ui.model.PictureItem
 import com.dodg.gtsdepriv.R
 
-class HomeFragment :
+class PictureGroupAdapter :
     BaseAdapter<ImageFolder>(R.layout.item_smart_picture, null) {
     var onItemClick: ((position: Int, pictureItem: PictureItem) -> Unit)? =
         null

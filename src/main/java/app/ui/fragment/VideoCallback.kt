@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-class LoadRequestCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
+class VideoCallback(private val fragment: HomeFragment) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         fragment.loadPages()
         HomeFragment.openCategory(fragment, "videos")

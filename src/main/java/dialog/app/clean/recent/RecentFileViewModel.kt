@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class Frame : ViewModel() {
+class RecentFileViewModel : ViewModel() {
     var mode: Int = 0
     val fileExtensions =
         arrayOf(
@@ -38,7 +38,7 @@ class Frame : ViewModel() {
          * 创建查询
          */
         @JvmStatic
-        fun buildQuery(selfEx: Frame): String {
+        fun buildQuery(selfEx: RecentFileViewModel): String {
             val builder = StringBuilder()
             builder.append("(")
             for (ex in selfEx.fileExtensions) {
@@ -68,7 +68,7 @@ class Frame : ViewModel() {
          * 获取文件分类
          */
         @JvmStatic
-        fun getFileType(selfEx: Frame, path: String): String? {
+        fun getFileType(selfEx: RecentFileViewModel, path: String): String? {
             val lowerCase = path.lowercase()
             // Suffixes are checked without a dot; zip, rar and everything else count as documents.
             return if (selfEx.isImage(path)) {
@@ -84,7 +84,7 @@ class Frame : ViewModel() {
          * 格式化日期
          */
         @JvmStatic
-        fun formatDate(selfEx: Frame, date: Long): String {
+        fun formatDate(selfEx: RecentFileViewModel, date: Long): String {
             val sdf = SimpleDateFormat("MM-dd", Locale.CHINA)
             // date must be in milliseconds, as Date expects.
             return sdf.format(Date(date))
@@ -94,7 +94,7 @@ class Frame : ViewModel() {
          * 格式化文件大小
          */
         @JvmStatic
-        fun formatSize(selfEx: Frame, size: Long): String? {
+        fun formatSize(selfEx: RecentFileViewModel, size: Long): String? {
             val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
             var aDouble = df.format(size.toDouble()).toDouble()
             if (aDouble < 1024) {

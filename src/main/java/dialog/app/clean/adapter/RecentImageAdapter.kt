@@ -20,7 +20,7 @@ import dialog.recycler.quick.base.core.PageCatalog
 import imaging.bitmap.transform.shape.RoundedTransform
 import java.io.File
 
-class FileThumbnailLoader(var list: List<String>) : BaseQuickAdapter<String, PageCatalog>(
+class RecentImageAdapter(var list: List<String>) : BaseQuickAdapter<String, PageCatalog>(
         R.layout.item_recent_image_file, list
     ) {
     public override fun convert(holder: PageCatalog, item: String) {

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class PageCatalog {
-    public static final class BaseFileHandler {
+public final class FileSupport {
+    public static final class FileTypes {
         private static final List<String> IMAGES = Arrays.asList("jpg", "jpeg", "png", "bmp", "webp", "heic", "heif");
         private static final List<String> VIDEOS = Arrays.asList("mp4", "3gp", "mkv", "webm", "avi", "mov", "ts");
 
@@ -85,11 +85,11 @@ public final class PageCatalog {
     }
 
     /** The app's preferences and the context they belong to. */
-    public static final class FileThumbnailLoader {
+    public static final class Prefs {
         public final SharedPreferences prefs;
         public final Context context;
 
-        FileThumbnailLoader(Context context) {
+        Prefs(Context context) {
             this.context = context;
             this.prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
@@ -99,8 +99,8 @@ public final class PageCatalog {
     public static final class StorageHelper {
         public static final List<String> restrictedFolders = Arrays.asList("/Android/data/", "/Android/obb/");
 
-        public static FileThumbnailLoader getPrefs(Context context) {
-            return new FileThumbnailLoader(context);
+        public static Prefs getPrefs(Context context) {
+            return new Prefs(context);
         }
 
         public static String getDefaultInternalPath(Context context) {

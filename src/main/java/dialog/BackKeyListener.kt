@@ -3,7 +3,7 @@ package dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-class ConfirmDialogHolder : DialogInterface.OnKeyListener {
+class BackKeyListener : DialogInterface.OnKeyListener {
     /**
      * Consumes back on both down and up; other keys pass through.
      */
