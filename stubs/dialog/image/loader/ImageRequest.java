@@ -10,23 +10,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import dialog.image.loader.request.RequestBuilder;
+import dialog.image.loader.request.BaseRequestOptions;
 
 import java.io.File;
 
 public final class ImageRequest {
-    private final BaseFileHandler loader;
+    private final ImageLoader loader;
     private final Context context;
-    private RequestBuilder<?> options;
+    private BaseRequestOptions<?> options;
     public File file;
     public boolean cacheEnabled;
 
-    public ImageRequest(BaseFileHandler loader, Body body, Class<?> type, Context context) {
+    public ImageRequest(ImageLoader loader, RequestManager body, Class<?> type, Context context) {
         this.loader = loader;
         this.context = context;
     }
 
-    public ImageRequest load(RequestBuilder<?> options) {
+    public ImageRequest load(BaseRequestOptions<?> options) {
         this.options = options;
         return this;
     }

@@ -9,9 +9,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import dialog.image.loader.load.ImageAction;
+import dialog.image.loader.load.Transformation;
 
-public final class RoundedTransform implements ImageAction {
+public final class RoundedTransform implements Transformation {
     public enum Corner { ALL }
 
     private final int radius;

@@ -13,11 +13,11 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import model.FileBean
-import model.files.zfile.body.PageRef
+import model.files.zfile.body.ZFileSelectListener
 import java.io.File
 
 class ZFileListFragment : Fragment() {
-    var listener: PageRef? = null
+    var listener: ZFileSelectListener? = null
     var needsRefresh = false
     private lateinit var path: String
     private lateinit var adapter: ArrayAdapter<String>

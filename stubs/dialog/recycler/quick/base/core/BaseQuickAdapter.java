@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, VH extends PageCatalog> extends RecyclerView.Adapter<VH> {
+public abstract class BaseQuickAdapter<T, VH extends QuickViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private final List<T> data;
 
@@ -24,7 +24,7 @@ public abstract class BaseQuickAdapter<T, VH extends PageCatalog> extends Recycl
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (VH) new PageCatalog(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        return (VH) new QuickViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
     @Override

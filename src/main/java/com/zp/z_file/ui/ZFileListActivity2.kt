@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.dodg.gtsdepriv.R
 import java.util.ArrayList
 import model.FileBean
-import model.files.zfile.bean.FileThumbnailLoader
-import model.files.zfile.body.PageRef
-import model.files.zfile.common.Body
+import model.files.zfile.bean.ZFileException
+import model.files.zfile.body.ZFileSelectListener
+import model.files.zfile.common.ZFileActivity
 import model.files.zfile.defaultPath
 import model.files.zfile.getZFileConfig
 import model.files.zfile.toFile
 import model.files.zfile.ui.ZFileListFragment
 
-class ZFileListActivity2 : Body() {
-    lateinit var selectListener: PageRef
+class ZFileListActivity2 : ZFileActivity() {
+    lateinit var selectListener: ZFileSelectListener
 
     init {
-        selectListener = object : PageRef() {
+        selectListener = object : ZFileSelectListener() {
             override fun onFilesSelected(fileList: List<FileBean>) {
                 // The caller reads result code 0x1001 and this extra key; the list must already be
                 // an ArrayList, since the cast does not copy.
@@ -71,7 +71,7 @@ class ZFileListActivity2 : Body() {
             if (realPath == "ZFILE_QQ_FILE_PATH" || realPath == "ZFILE_WECHAT_FILE_PATH") {
                 // Placeholder names are rejected here; only a real path or an empty one is
                 // accepted.
-                throw FileThumbnailLoader("startPath must be real path or empty, " +
+                throw ZFileException("startPath must be real path or empty, " +
                         "if you want use \" qq \" or \" wechat \", please use \" getZFileHelp().start() \"")
             }
 
@@ -83,7 +83,7 @@ class ZFileListActivity2 : Body() {
 
             // 如果路径不存在, 异常
             if (!realPath.toFile().exists()) {
-                throw FileThumbnailLoader("$realPath not exist")
+                throw ZFileException("$realPath not exist")
             }
             val fragment = ZFileListFragment().apply {
                 arguments = Bundle().apply {

@@ -3,7 +3,7 @@ package com.zp.z_file.ui
 import android.content.Intent
 import android.widget.ListView
 import model.FileBean
-import model.files.zfile.bean.FileThumbnailLoader
+import model.files.zfile.bean.ZFileException
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +48,7 @@ class ZFileListActivity2Test {
     @Test
     fun placeholderOrMissingStartPathThrows() {
         for (path in listOf("ZFILE_QQ_FILE_PATH", "/no/such/dir")) {
-            assertThrows(FileThumbnailLoader::class.java) { start(path) }
+            assertThrows(ZFileException::class.java) { start(path) }
         }
     }
 }

@@ -3,16 +3,16 @@ package dialog.image.loader.load;
 
 import android.graphics.Bitmap;
 
-public final class ItemGroup implements ImageAction {
-    private final ImageAction[] actions;
+public final class TransformationChain implements Transformation {
+    private final Transformation[] actions;
 
-    public ItemGroup(ImageAction... actions) {
+    public TransformationChain(Transformation... actions) {
         this.actions = actions;
     }
 
     @Override
     public Bitmap apply(Bitmap source) {
-        for (ImageAction action : actions) {
+        for (Transformation action : actions) {
             source = action.apply(source);
         }
         return source;

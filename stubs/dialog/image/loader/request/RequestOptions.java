@@ -1,5 +1,5 @@
 // Stands in for the image-loading library's concrete request options.
 package dialog.image.loader.request;
 
-public final class ImageOptions extends RequestBuilder<ImageOptions> {
+public final class RequestOptions extends BaseRequestOptions<RequestOptions> {
 }

@@ -3,9 +3,9 @@ package dialog.image.loader.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-import dialog.image.loader.load.ImageAction;
+import dialog.image.loader.load.Transformation;
 
-public final class FileTypeAction implements ImageAction {
+public final class IdentityTransformation implements Transformation {
     @Override
     public Bitmap apply(Bitmap source) {
         return source;

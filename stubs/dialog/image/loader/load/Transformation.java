@@ -3,6 +3,6 @@ package dialog.image.loader.load;
 
 import android.graphics.Bitmap;
 
-public interface ImageAction {
+public interface Transformation {
     Bitmap apply(Bitmap source);
 }

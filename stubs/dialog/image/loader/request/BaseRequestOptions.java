@@ -5,19 +5,19 @@ package dialog.image.loader.request;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import dialog.image.loader.load.ImageAction;
-import dialog.image.loader.load.resource.bitmap.BaseTask;
-import dialog.image.loader.load.resource.bitmap.PageStore;
+import dialog.image.loader.load.Transformation;
+import dialog.image.loader.load.resource.bitmap.ThumbnailDecoder;
+import dialog.image.loader.load.resource.bitmap.DecodeOptions;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class RequestBuilder<T extends RequestBuilder<T>> {
+public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public int placeholder;
     public int error;
     private final Map<String, Object> options = new HashMap<>();
-    private ImageAction action;
+    private Transformation action;
 
     public void setPlaceholder(int resId) {
         placeholder = resId;
@@ -31,13 +31,13 @@ public abstract class RequestBuilder<T extends RequestBuilder<T>> {
         options.put(key, value);
     }
 
-    public void setup(ImageAction action, boolean required) {
+    public void setup(Transformation action, boolean required) {
         this.action = action;
     }
 
     public Bitmap decode(File file) {
-        Object task = options.get(PageStore.thumbnailKey);
-        Bitmap bitmap = task instanceof BaseTask ? ((BaseTask) task).decode(file) : BitmapFactory.decodeFile(file.getPath());
+        Object task = options.get(DecodeOptions.thumbnailKey);
+        Bitmap bitmap = task instanceof ThumbnailDecoder ? ((ThumbnailDecoder) task).decode(file) : BitmapFactory.decodeFile(file.getPath());
         return bitmap == null || action == null ? bitmap : action.apply(bitmap);
     }
 }

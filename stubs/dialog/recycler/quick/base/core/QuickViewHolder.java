@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PageCatalog extends RecyclerView.ViewHolder {
-    public PageCatalog(View itemView) {
+public class QuickViewHolder extends RecyclerView.ViewHolder {
+    public QuickViewHolder(View itemView) {
         super(itemView);
     }
 

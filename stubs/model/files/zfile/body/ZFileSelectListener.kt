@@ -3,6 +3,6 @@ package model.files.zfile.body
 
 import model.FileBean
 
-abstract class PageRef {
+abstract class ZFileSelectListener {
     abstract fun onFilesSelected(fileList: List<FileBean>)
 }

@@ -1,4 +1,4 @@
 /* Stands in for the ZFile file-list library's exception. */
 package model.files.zfile.bean
 
-class FileThumbnailLoader(message: String) : RuntimeException(message)
+class ZFileException(message: String) : RuntimeException(message)

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class BaseTask {
+public final class ThumbnailDecoder {
     private static final int SIZE = 256;
 
     public Bitmap decode(File file) {

@@ -3,11 +3,11 @@ package dialog.image.loader;
 
 import android.content.Context;
 
-public final class Body {
-    public final BaseFileHandler loader;
+public final class RequestManager {
+    public final ImageLoader loader;
     public final Context context;
 
-    Body(BaseFileHandler loader, Context context) {
+    RequestManager(ImageLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

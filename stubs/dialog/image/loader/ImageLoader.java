@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class BaseFileHandler {
-    private static BaseFileHandler instance;
+public final class ImageLoader {
+    private static ImageLoader instance;
     final LruCache<String, Bitmap> cache = new LruCache<>(100);
     // The last request given each view: an earlier one that finishes later leaves the view alone.
     final Map<ImageView, ImageRequest> targets = new WeakHashMap<>();
 
-    public static synchronized Body create(Context context) {
+    public static synchronized RequestManager create(Context context) {
         if (instance == null) {
-            instance = new BaseFileHandler();
+            instance = new ImageLoader();
         }
-        return new Body(instance, context);
+        return new RequestManager(instance, context);
     }
 }

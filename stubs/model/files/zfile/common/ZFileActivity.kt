@@ -4,7 +4,7 @@ package model.files.zfile.common
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 
-abstract class Body : FragmentActivity() {
+abstract class ZFileActivity : FragmentActivity() {
     abstract fun getLayoutId(): Int
 
     abstract fun init(savedInstanceState: Bundle?)

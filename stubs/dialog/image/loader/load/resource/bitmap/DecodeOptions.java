@@ -1,6 +1,6 @@
 // Stands in for the image-loading library's decoder option keys.
 package dialog.image.loader.load.resource.bitmap;
 
-public final class PageStore {
+public final class DecodeOptions {
     public static final String thumbnailKey = "thumbnail";
 }
