@@ -22,7 +22,6 @@ public final class BeiAnClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MeFragment fragment = this.fragment;
-      int i = MeFragment.pageIndex;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Needs an attached fragment: the Context for the Intent and startActivity both come from
       // it.

@@ -22,7 +22,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MeFragment fragment = this.fragment;
-      int i = MeFragment.pageIndex;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The fragment supplies the Intent's Context and starts the activity, so it must still be
       // attached when the click arrives.

@@ -22,7 +22,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MeFragment fragment = this.fragment;
-      int i = MeFragment.pageIndex;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The fragment provides the Intent's Context and launches the activity, so it must be
       // attached at click time.

@@ -17,7 +17,6 @@ implements
     public final void onChanged(Object object) {
         Fragment host = this.fragment;
         String string2 = (String)object;
-        int n = HomeFragment.requestCode;
         // Only queries the activity state; nothing further is done with the value.
         Activity activity = host.getActivity();
         int notFinishing = 0;

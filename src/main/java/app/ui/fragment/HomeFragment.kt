@@ -88,7 +88,6 @@ class HomeFragment : Fragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
-        const val requestCode = 1
 
         @JvmStatic
         fun openCategory(fragment: HomeFragment, type: String) {

@@ -20,7 +20,6 @@ implements
     public final void onChanged(Object object) {
         Fragment host = this.fragment;
         List list = (List)object;
-        int n = HomeFragment.requestCode;
         // Only queries the activity state; nothing further is done with the list.
         Activity activity = host.getActivity();
         int notFinishing = 0;

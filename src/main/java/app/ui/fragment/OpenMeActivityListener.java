@@ -18,13 +18,12 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.host;
-        int i2 = HomeFragment.requestCode;
         Activity activity = fragment.getActivity();
         // A detached fragment has no activity to start from, so the click does nothing.
         if (activity != null) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(activity, "com.android.oubin.activity.MeActivity"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
     }

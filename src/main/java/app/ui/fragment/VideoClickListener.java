@@ -17,7 +17,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.host;
-        int i2 = HomeFragment.requestCode;
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, so the click is ignored and no request is sent.
         if (activity != null) {

@@ -20,7 +20,6 @@ public final class FinishClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Activity activity = this.activity;
-      int i = MeActivity.pageIndex;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // finish() only schedules the close, so any code added after it in onClick still runs.
       activity.finish();

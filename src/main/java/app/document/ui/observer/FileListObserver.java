@@ -23,7 +23,6 @@ public final class FileListObserver implements Observer {
     public final void onChanged(Object obj) {
         DocumentFragment documentFragment = this.fragment;
         List list = (List) obj;
-        int i = DocumentFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         PictureListAdapter fileListAdapter = documentFragment.adapter;
         // The list is applied before the chart checks, so it updates even when no chart holder or

@@ -18,7 +18,6 @@ public final class LabelObserver implements Observer {
     public final void onChanged(Object obj) {
         DocumentFragment documentFragment = this.fragment;
         String str = (String) obj;
-        int i = DocumentFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(documentFragment, "this$0");
         ((ChartHolder) documentFragment.holder).infoBar.text.setText(Intrinsics.stringPlus("图片: ", str));
         documentFragment.updateSummary();

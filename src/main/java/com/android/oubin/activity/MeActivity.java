@@ -11,8 +11,6 @@ import core.base.app.BaseActivity;
  * The "me" screen: a back control over MeFragment, which the layout adds.
  */
 public class MeActivity extends BaseActivity {
-    public static final int pageIndex = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

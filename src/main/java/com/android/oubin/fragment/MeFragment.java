@@ -17,8 +17,6 @@ import app.config.profile.UserAgreementClickListener;
  * Rows that open the filing page, the privacy policy and the user agreement.
  */
 public class MeFragment extends Fragment {
-    public static final int pageIndex = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);

@@ -87,8 +87,6 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
     }
 
     companion object {
-        const val REQUEST_ID = 0
-
         /** Shows the list of the category [type] as the activity's content. */
         @JvmStatic
         fun show(activity: FragmentActivity, type: String?) {
