@@ -3,7 +3,7 @@ package dialog
 import android.view.View
 
 class ConfirmClickListener(
-    val view: View, delay: Long,
+    val view: View, val delay: Long,
     val dialog: ConfirmDeleteDialog,
 ) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ class ConfirmClickListener(
         dialog.listener?.invoke()
         dialog.dismiss()
 
-        // Re-enable the view after a fixed delay to block repeated clicks
-        view.postDelayed({ view.isClickable = true }, 800)
+        // Re-enable the view after the delay to block repeated clicks
+        view.postDelayed({ view.isClickable = true }, delay)
     }
 }

@@ -8,8 +8,10 @@ import android.content.UriPermission;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -22,6 +24,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -65,6 +68,10 @@ import app.support.kt.KotlinHelpers;
 
 
 public final class FileUtilsKt {
+    private static final int FULLSCREEN_STABLE = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+    private static final int HIDE_NAVIGATION_LAYOUT = FULLSCREEN_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+    private static final int LIGHT_STATUS_BAR_FULLSCREEN = FULLSCREEN_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+
     /**
      * Bits of i2 say which trailing arguments take their defaults: bit 4 resets i to 0 and bit 8
      * resets z2 to false. Other bits are ignored.
@@ -109,9 +116,8 @@ public final class FileUtilsKt {
             intent.setAction(Intent.ACTION_VIEW);
             Intrinsics.checkNotNullExpressionValue(uriForFile, "uri");
             intent.setDataAndType(uriForFile, getMimeType(activity, uriForFile));
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // FileProvider uri.
-            intent.addFlags(1);
+            // Lets the receiving app read the FileProvider uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intrinsics.checkNotNullParameter(activity, "<this>");
             Intrinsics.checkNotNullParameter(intent, "intent");
             // A missing handler or a refused start is swallowed, so the call silently does
@@ -244,9 +250,9 @@ public final class FileUtilsKt {
     public static final int dpToPx(int i) {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-        // Unit 1 is dp. The cast truncates, so 16 dp at density 2.0 gives 32, but 1 dp at 1.5
+        // The cast truncates, so 16 dp at density 2.0 gives 32, but 1 dp at 1.5
         // gives 1.
-        return (int) TypedValue.applyDimension(1, (float) i, system.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, system.getDisplayMetrics());
     }
 
     public static final void setStatusBarIconsDark(FragmentActivity activity, boolean z, boolean z2) {
@@ -256,16 +262,15 @@ public final class FileUtilsKt {
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                // 9984 is LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN | LAYOUT_HIDE_NAVIGATION |
-                // LAYOUT_STABLE. 1792 is the same set without LIGHT_STATUS_BAR, so z decides
+                // z adds LIGHT_STATUS_BAR to these flags, so z decides
                 // whether status bar icons are drawn dark.
-                int i2 = 9984;
-                if (i >= 26) {
-                    if (!z) i2 = 1792;
-                    // Flag 16 is LIGHT_NAVIGATION_BAR, which exists only from API 26; below that
+                int i2 = HIDE_NAVIGATION_LAYOUT | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                if (i >= Build.VERSION_CODES.O) {
+                    if (!z) i2 = HIDE_NAVIGATION_LAYOUT;
+                    // LIGHT_NAVIGATION_BAR exists only from API 26; below that
                     // z2 is ignored.
-                    if (z2) i2 |= 16;
-                } else if (!z) i2 = 1792;
+                    if (z2) i2 |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+                } else if (!z) i2 = HIDE_NAVIGATION_LAYOUT;
                 decorView.setSystemUiVisibility(i2);
             }
         }
@@ -292,16 +297,16 @@ public final class FileUtilsKt {
         if (layoutParams == null) {
             // Without layout params, the view is measured as MATCH_PARENT wide and WRAP_CONTENT
             // tall.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         int childMeasureSpec = ViewGroup.getChildMeasureSpec(0, 0, layoutParams.width);
         int height = layoutParams.height;
-        // 1073741824 is MeasureSpec.EXACTLY. A positive height is measured exactly; MATCH_PARENT
+        // A positive height is measured exactly; MATCH_PARENT
         // or WRAP_CONTENT is measured UNSPECIFIED, giving the content's natural height. The width
         // spec comes from a parent size of 0, unspecified.
         view.measure(childMeasureSpec,
-                height > 0 ? View.MeasureSpec.makeMeasureSpec(height, 1073741824)
-                : View.MeasureSpec.makeMeasureSpec(0, 0));
+                height > 0 ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
@@ -329,7 +334,7 @@ public final class FileUtilsKt {
         Intrinsics.checkParameterIsNotNull(activity, "$this$statusBarTransparent");
         // From API 29 the system may add a contrast scrim behind a transparent status bar unless
         // enforcement is turned off.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Window window = activity.getWindow();
             // A null window fails here with an exception rather than being skipped.
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
@@ -337,14 +342,14 @@ public final class FileUtilsKt {
         }
         Window window2 = activity.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window2, "window");
-        window2.setStatusBarColor(0);
+        window2.setStatusBarColor(Color.TRANSPARENT);
     }
 
     public static final boolean isLandscape(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "$this$landscape");
         Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-        return resources.getConfiguration().orientation == 2;
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static final void setStatusBarLightIcons(FragmentActivity activity, boolean z) {
@@ -353,9 +358,8 @@ public final class FileUtilsKt {
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                // 9472 is LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN | LAYOUT_STABLE and 1280 is the
-                // same without LIGHT_STATUS_BAR, so z true gives dark icons.
-                decorView.setSystemUiVisibility(z ? 9472 : 1280);
+                // z true adds LIGHT_STATUS_BAR, which gives dark icons.
+                decorView.setSystemUiVisibility(z ? LIGHT_STATUS_BAR_FULLSCREEN : FULLSCREEN_STABLE);
             }
         }
     }
@@ -363,11 +367,11 @@ public final class FileUtilsKt {
     public static void setStatusBarColor(Activity activity, int i) {
         Window window = activity.getWindow();
         if (window != null) {
-            // Translucent status must be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (MIN_VALUE)
+            // Translucent status must be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             // set, or the window ignores setStatusBarColor.
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(9472);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(LIGHT_STATUS_BAR_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(i);
         }
     }
@@ -611,7 +615,7 @@ public final class FileUtilsKt {
             Intrinsics.checkNotNullParameter(str, "path");
             boolean z5 = false;
             // On Android 11+ paths inside the restricted folders go through the stored tree uri
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 Intrinsics.checkNotNullParameter(str, "path");
                 Intrinsics.checkNotNullParameter(context, "<this>");
