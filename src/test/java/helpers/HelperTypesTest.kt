@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import app.condition.flow.ConditionLambda
 import app.engine.storage.page.core.loader.page.catalog.PageCatalog
 import app.engine.storage.page.core.loader.page.catalog.PageIndex
-import app.main.ui.drawable.callback.DefaultFileHandler
+import app.main.ui.drawable.callback.DrawableCheckState
 import core.descriptor.impl.common.model.common.jvm.Body
 import core.descriptor.impl.common.model.common.jvm.BuiltInsLazy
 import core.descriptor.impl.common.model.common.jvm.BuiltInsProvider
@@ -69,7 +69,7 @@ class HelperTypesTest {
     @Test
     fun completedProgressChecksAndRedrawsOnce() {
         var redraws = 0
-        val h = DefaultFileHandler(object : Drawable() {
+        val h = DrawableCheckState(object : Drawable() {
             override fun invalidateSelf() { redraws++ }
             override fun draw(canvas: Canvas) {}
             override fun setAlpha(alpha: Int) {}

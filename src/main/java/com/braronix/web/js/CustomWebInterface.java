@@ -2,7 +2,7 @@ package com.braronix.web.js;
 
 import android.webkit.WebView;
 
-import model.ui.model.web.model.ImageItemPredicate;
+import model.ui.model.web.model.JsFunction;
 
 /**
  * Hands JSON to the page shown in one WebView. Call it on that WebView's (main) thread.
@@ -17,7 +17,7 @@ public final class CustomWebInterface {
     /**
      * Calls the page's function named by the predicate with the JSON as its argument.
      */
-    public void callBack(String json, ImageItemPredicate predicate) {
+    public void callBack(String json, JsFunction predicate) {
         webView.evaluateJavascript(predicate.function + "(" + json + ")", null);
     }
 }

@@ -11,7 +11,7 @@ import com.android.oubin.fragment.MeFragment;
 import com.dodg.gtsdepriv.R;
 import java.util.Arrays;
 import model.FileBean;
-import model.ui.model.web.model.ImageItemPredicate;
+import model.ui.model.web.model.JsFunction;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class MeScreenTest {
     @Test
     public void callbackSumsImageCounts() {
         WebView web = new WebView(RuntimeEnvironment.getApplication());
-        CustomWebInterface2 task = new CustomWebInterface2(new JSONObject(), "image", new CustomWebInterface(web), new ImageItemPredicate("onCount"));
+        MediaCountCallback task = new MediaCountCallback(new JSONObject(), "image", new CustomWebInterface(web), new JsFunction("onCount"));
         FileBean a = new FileBean(), b = new FileBean();
         a.setImageCount(3);
         b.setImageCount(5);

@@ -4,16 +4,16 @@ import body.VoidResult
 import body.jvm.model.TaskCallback
 import body.jvm.support.BaseTask
 import model.FileBean
-import model.ui.model.web.model.ImageItemPredicate
+import model.ui.model.web.model.JsFunction
 import org.json.JSONException
 import org.json.JSONObject
 
 // Sums the image counts of the given file list and reports them with the media type to the web page
-class CustomWebInterface2(
+class MediaCountCallback(
     val dataJson: JSONObject,
     val mediaType: String,
     val webInterface: CustomWebInterface,
-    val predicate: ImageItemPredicate
+    val predicate: JsFunction
 ) : BaseTask(1), TaskCallback {
     override fun applyCallback(it: Any?): Any {
         // Unchecked cast; a null list gives a null count, and put with null removes "number".

@@ -3,23 +3,23 @@ package app.main.ui.drawable.callback;
 /**
  * Mirrors progress completion into the handler's checked flag and redraws its drawable.
  */
-public class ImageItemPredicate
+public class CheckedProgressListener
 implements app.main.ui.progress.ProgressSupport.Callbacks.ProgressListener {
-    public final DefaultFileHandler handler;
+    public final DrawableCheckState handler;
 
     @Override
     public void onProgressChanged() {
         // Redraw only when the completed state flips.
         boolean complete = this.handler.progress.getProgress() == 1.0F;
         if (complete != this.handler.checked) {
-            DefaultFileHandler handler = this.handler;
+            DrawableCheckState handler = this.handler;
             handler.checked = complete;
             handler.drawable.invalidateSelf();
         }
     }
 
-    public ImageItemPredicate(DefaultFileHandler defaultFileHandler) {
-        this.handler = defaultFileHandler;
+    public CheckedProgressListener(DrawableCheckState state) {
+        this.handler = state;
     }
 
 }

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import app.main.ui.progress.ProgressSupport;
 
-public class DefaultFileHandler {
-    public final ProgressSupport progress = new ProgressSupport(new ImageItemPredicate(this));
+public class DrawableCheckState {
+    public final ProgressSupport progress = new ProgressSupport(new CheckedProgressListener(this));
     public final Drawable drawable;
     public boolean checked;
 
-    public DefaultFileHandler(Drawable drawable) {
+    public DrawableCheckState(Drawable drawable) {
         this.drawable = drawable;
     }
 }

@@ -3,7 +3,7 @@ package app.document.ui.adapter
 import app.base.ui.ui.ui.BaseViewHolder
 import app.document.ui.model.PictureItem
 
-class FileOpener(
+class PictureLongClickForwarder(
     val homeFragment: PictureGroupAdapter,
     val holder: BaseViewHolder
 ) : (Int, PictureItem) -> Unit {
