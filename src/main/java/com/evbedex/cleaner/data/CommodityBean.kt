@@ -2,7 +2,7 @@ package com.evbedex.cleaner.data
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import model.body.model.annotations.Field
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and Serializable; every field is nullable and starts as null, so readers
@@ -12,48 +12,48 @@ import model.body.model.annotations.Field
 class CommodityBean : Serializable {
 
     //商品id
-    @Field("commodityId")
+    @SerializedName("commodityId")
     var commodityId: String? = null
 
     //商品名称
-    @Field("commodityName")
+    @SerializedName("commodityName")
     var commodityName: String? = null
 
     //商品属性
-    @Field("commodityProperty")
+    @SerializedName("commodityProperty")
     var commodityProperty: String? = null
 
     //商品描述
-    @Field("desc")
+    @SerializedName("desc")
     var desc: String? = null
 
-    @Field("operator")
+    @SerializedName("operator")
     var operator: String? = null
 
-    @Field("status")
+    @SerializedName("status")
     var status: Int? = null
 
-    @Field("timeliness")
+    @SerializedName("timeliness")
     var timeliness: Int? = null
 
     // 商品价格
-    @Field("unitPrice")
+    @SerializedName("unitPrice")
     var unitPrice: Double? = null
 
     //创建时间
-    @Field("ctime")
+    @SerializedName("ctime")
     var ctime: Long? = null
 
     //更新时间
-    @Field("utime")
+    @SerializedName("utime")
     var utime: Long? = null
 
-    @Field("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @Field("prdId")
+    @SerializedName("prdId")
     var prdId: String? = null
 
-    @Field("prdName")
+    @SerializedName("prdName")
     var prdName: String? = null
 }
