@@ -1,8 +1,6 @@
 package com.braronix.web.js
 
-import body.VoidResult
-import body.jvm.model.TaskCallback
-import body.jvm.support.BaseTask
+import kotlin.jvm.internal.Lambda
 import model.FileBean
 import model.ui.model.web.model.JsFunction
 import org.json.JSONException
@@ -14,8 +12,8 @@ class MediaCountCallback(
     val mediaType: String,
     val webInterface: CustomWebInterface,
     val predicate: JsFunction
-) : BaseTask(1), TaskCallback {
-    override fun applyCallback(it: Any?): Any {
+) : Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(it: Any?): Any {
         // Unchecked cast; a null list gives a null count, and put with null removes "number".
         // Example: image counts 3 and 5 give 8.
         val count = (it as List<FileBean>?)?.sumBy { it.imageCount }
@@ -28,8 +26,8 @@ class MediaCountCallback(
         } catch (e: JSONException) {
             e.printStackTrace();
         }
-        // Always returns VoidResult; JSON errors are only printed.
-        return VoidResult
+        // Always returns Unit; JSON errors are only printed.
+        return Unit
     }
 
 }

@@ -53,9 +53,9 @@ public class MeScreenTest {
         FileBean a = new FileBean(), b = new FileBean();
         a.setImageCount(3);
         b.setImageCount(5);
-        task.applyCallback(Arrays.asList(a, b));
+        task.invoke(Arrays.asList(a, b));
         assertEquals("onCount({\"number\":8,\"mediaType\":\"image\"})", shadowOf(web).getLastEvaluatedJavascript());
-        task.applyCallback(null);
+        task.invoke(null);
         assertEquals("onCount({\"mediaType\":\"image\"})", shadowOf(web).getLastEvaluatedJavascript());
     }
 }

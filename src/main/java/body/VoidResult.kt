@@ -1,3 +1,0 @@
-package body
-
-object VoidResult

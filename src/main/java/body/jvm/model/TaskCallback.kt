@@ -1,5 +1,0 @@
-package body.jvm.model
-
-interface TaskCallback {
-    fun applyCallback(it: Any?): Any
-}

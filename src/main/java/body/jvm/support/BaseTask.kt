@@ -1,3 +1,0 @@
-package body.jvm.support
-
-abstract class BaseTask(arity: Int)
