@@ -2,6 +2,6 @@ package app.common.util;
 
 public final class AppUtils {
     public static String getAppPackageName() {
-        return Body.context().getPackageName();
+        return AppContext.context().getPackageName();
     }
 }

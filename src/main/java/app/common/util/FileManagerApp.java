@@ -8,7 +8,7 @@ public class FileManagerApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Body.init(this);
+        AppContext.init(this);
         ARouter.init(this);
     }
 }

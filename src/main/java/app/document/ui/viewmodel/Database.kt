@@ -1,6 +1,6 @@
 package app.document.ui.viewmodel
 
-import app.common.util.Body
+import app.common.util.AppContext
 
 import com.evbedex.base.database.XmRoomDatabase
 
@@ -8,5 +8,5 @@ import com.evbedex.base.database.XmRoomDatabase
  * Each call fetches the database instance again, because this lambda caches nothing itself.
  */
 val database: () -> ImageFileDao = {
-    XmRoomDatabase.getInstance(Body.context()).dao()
+    XmRoomDatabase.getInstance(AppContext.context()).dao()
 }

@@ -3,7 +3,7 @@ package app.document.ui.viewmodel
 import android.content.Intent
 import android.net.Uri
 
-import app.common.util.Body
+import app.common.util.AppContext
 import app.common.util.file.FileUtil
 
 import com.evbedex.base.database.ImageFile
@@ -23,7 +23,7 @@ class DeleteImageFileJob(
             val uri = Uri.parse("file://" + imageFile.filePath)
             // A scan is requested for every path, including missing ones, and always before any
             // deletion runs.
-            Body.context().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(uri))
+            AppContext.context().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(uri))
 
             if (fileExists) {
                 existsFiles.add(imageFile)

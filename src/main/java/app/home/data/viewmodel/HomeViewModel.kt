@@ -9,7 +9,7 @@ import android.provider.MediaStore.Images
 import android.provider.MediaStore.Video
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.util.Body
+import app.common.util.AppContext
 import com.evbedex.base.bean.clean.RecentFile
 import dialog.app.clean.recent.RecentFileViewModel
 import model.FileBean
@@ -27,7 +27,7 @@ class HomeViewModel : ViewModel() {
      * Files of RecentFileViewModel's kinds changed in the last month, newest first.
      */
     fun loadRecentFiles() {
-        val files = query(Body.context(), Files.getContentUri("external"), RecentFileViewModel.buildQuery(recent), null)
+        val files = query(AppContext.context(), Files.getContentUri("external"), RecentFileViewModel.buildQuery(recent), null)
         recentItems.postValue(files.map {
             RecentFile(RecentFileViewModel.getFileType(recent, it.filePath)!!, it.date, it.fileName, it.folderName,
                 it.size, 1, it.parent!!, it.filePath, mutableListOf(it.filePath))

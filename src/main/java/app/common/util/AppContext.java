@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the application context that FileManagerApp sets at start.
  */
-public final class Body {
+public final class AppContext {
     private static Context context;
 
     public static Context context() {
